@@ -1,0 +1,670 @@
+package amobile.girl.voice.changer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioRecord;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
+import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import java.io.BufferedOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdListener;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
+import unnamed.AppConfig;
+import unnamed.AdLoaderOptions;
+import unnamed.InterstitialAd;
+import unnamed.VideoController;
+import unnamed.NativeAdOptions;
+import unnamed.NativeAdImage;
+import unnamed.NativeAppInstallAd;
+import unnamed.NativeContentAd;
+import unnamed.PermissionRequester;
+import unnamed.PermissionChecker;
+import unnamed.CompatActivity;
+
+public class AMobile_MainActivity extends CompatActivity implements Animation.AnimationListener {
+	private NativeAdDetails nativeAdDetails;
+	private ImageView freeAppImage;
+	private TextView freeAppTitle;
+	private LinearLayout nativeAdLayout;
+
+	Context activityContext;
+	static int mode = 1;
+	Animation zoomInAnimation;
+
+	Boolean recording;
+	int count = 0;
+	ImageView firstImage, secondImage, thirdImage, saveButton;
+	ToggleButton recordToggle;
+	AudioRecord audioRecord;
+	File recordingDir, recordingFile, shareFile, outputFile = null;
+	String fileName, shareFileName;
+	String packageName;
+	public static boolean enabled = false;
+	SharedPreferences prefs;
+	SharedPreferences.Editor prefsEditor;
+	private InterstitialAd interstitialAd;
+	private NativeAd facebookAd;
+	private LinearLayout adUnitView;
+	private LinearLayout adContainer;
+	private Animation fadeInAnimation;
+	private StartAppNativeAd startAppAd = new StartAppNativeAd(this);
+	String label = "";
+	boolean stopRequested = false;
+
+	private void loadNativeAd() {		
+		nativeAdLayout.setVisibility(View.VISIBLE);		
+		AdEventListener _nativeAdListener = new AdEventListener() {
+			@Override
+			public void onReceiveAd(Ad ad) {
+				// Three ads are requested, but only the first is shown. If the list is empty, the
+				// ad from an earlier load stays in nativeAdDetails and is shown again.
+				ArrayList<NativeAdDetails> ads = startAppAd.getNativeAds(); // get
+																			// NativeAds
+																			// list
+				if (ads.size() > 0) {
+					nativeAdDetails = ads.get(0); // take the first ad
+				}
+
+				if (nativeAdDetails != null) {
+
+					// Send an impression for the shown ad.
+					nativeAdDetails.sendImpression(AMobile_MainActivity.this);
+
+					// The image and title views are optional in the layout; the impression is sent
+					// even when they are missing.
+					if (freeAppImage != null && freeAppTitle != null) {
+						freeAppImage.setEnabled(true);
+						freeAppTitle.setEnabled(true);
+
+						freeAppImage
+								.setImageBitmap(nativeAdDetails.getImageBitmap());
+						freeAppTitle.setText(nativeAdDetails.getTitle());
+					}
+				}
+			}
+
+			// Hide the layout and log the error
+			@Override
+			public void onFailedToReceiveAd(Ad ad) {
+				nativeAdLayout.setVisibility(View.GONE);
+				Log.e("MyApplication", "Error while loading Ad");
+			}
+		};
+
+		NativeAdPreferences nativePrefs = new NativeAdPreferences()
+				.setAdsNumber(3) // Number of requested ads.
+				.setAutoBitmapDownload(true) // Retrieve image bitmaps.
+				.setPrimaryImageSize(3); // Primary image size.
+
+		startAppAd.loadAd(nativePrefs, _nativeAdListener);
+	}
+
+	private void loadAppInstallAd() {
+		nativeAdLayout.setVisibility(View.GONE);
+		AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
+		builder.forAppInstallAd(new NativeAppInstallAd.NativeAppInstallAdListener() {
+			@Override
+			public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
+				FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+				NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
+						.inflate(R.layout.ad_app_install, null);
+				populateAppInstallAd(ad, adView);
+				// Clearing the placeholder first keeps only the latest ad, whether app-install or
+				// content.
+				frameLayout.removeAllViews();
+				frameLayout.addView(adView);
+			}
+		});
+		builder.forContentAd(new NativeContentAd.NativeContentAdListener() {
+			@Override
+			public void onContentAdLoaded(NativeContentAd ad) {
+				FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+				NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
+						.inflate(R.layout.ad_content, null);
+				populateContentAd(ad, adView);
+				frameLayout.removeAllViews();
+				frameLayout.addView(adView);
+			}
+		});
+
+		NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
+		builder.withAdLoaderOptions(new AdLoaderOptions.Builder().setNativeAdOptions(adOptions).build());
+		AdLoader adLoader = builder.withAdListener(new AdListener() {
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+				loadNativeAd();
+			}
+		}).build();
+		adLoader.loadAd(new AdRequest.Builder().build());
+	}
+
+	private void populateContentAd(NativeContentAd ad,
+			NativeContentAdView adView) {
+		adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+		adView.setImageView(adView.findViewById(R.id.contentad_image));
+		adView.setBodyView(adView.findViewById(R.id.contentad_body));
+		adView.setCallToActionView(adView
+				.findViewById(R.id.contentad_call_to_action));
+		adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+		adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+
+		((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+		((TextView) adView.getBodyView()).setText(ad.getBody());
+		((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
+		((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
+
+		List<NativeAdImage.AdImageItem> images = ad.getImages();
+
+		if (images.size() > 0) {
+			((ImageView) adView.getImageView()).setImageDrawable(images.get(0)
+					.getDrawable());
+		}
+
+		NativeAdImage.AdImageItem logoImage = ad.getLogo();
+
+		if (logoImage == null) {
+			// INVISIBLE rather than GONE keeps the logo's space so the layout does not shift.
+			// Price, store and rating below follow the same rule.
+			adView.getLogoView().setVisibility(View.INVISIBLE);
+		} else {
+			((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
+			adView.getLogoView().setVisibility(View.VISIBLE);
+		}
+
+		// setNativeAd comes last, after every asset view is registered and filled.
+		adView.setNativeAd(ad);
+	}
+
+	private void populateAppInstallAd(NativeAppInstallAd ad,
+			NativeAppInstallAdView adView) {
+		VideoController vc = ad.getVideoController();
+		vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+			@Override
+			public void onVideoEnd() {
+				super.onVideoEnd();
+			}
+		});
+
+		adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+		adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+		adView.setCallToActionView(adView
+				.findViewById(R.id.appinstall_call_to_action));
+		adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+		adView.setPriceView(adView.findViewById(R.id.appinstall_price));
+		adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+		adView.setStoreView(adView.findViewById(R.id.appinstall_store));
+
+		((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+		((TextView) adView.getBodyView()).setText(ad.getBody());
+		((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+		((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+
+		MediaView mediaView = (MediaView) adView
+				.findViewById(R.id.appinstall_media);
+		ImageView mainImageView = (ImageView) adView
+				.findViewById(R.id.appinstall_image);
+
+		// A video ad plays in the MediaView and hides the image. Otherwise the first image is
+		// shown and the MediaView is hidden.
+		if (vc.hasVideoContent()) {
+			adView.setMediaView(mediaView);
+			mainImageView.setVisibility(View.GONE);
+		} else {
+			adView.setImageView(mainImageView);
+			mediaView.setVisibility(View.GONE);
+			mainImageView.setImageDrawable(ad.getImages().get(0).getDrawable());
+		}
+
+		if (ad.getPrice() == null) {
+			adView.getPriceView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getPriceView().setVisibility(View.VISIBLE);
+			((TextView) adView.getPriceView()).setText(ad.getPrice());
+		}
+
+		if (ad.getStore() == null) {
+			adView.getStoreView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getStoreView().setVisibility(View.VISIBLE);
+			((TextView) adView.getStoreView()).setText(ad.getStore());
+		}
+
+		if (ad.getStarRating() == null) {
+			adView.getStarRatingView().setVisibility(View.INVISIBLE);
+		} else {
+			((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating()
+					.floatValue());
+			adView.getStarRatingView().setVisibility(View.VISIBLE);
+		}
+		adView.setNativeAd(ad);
+
+	}
+
+	/**
+	 * First step of the native ad chain: Facebook, then on error the AdLoader app-install or
+	 * content ad, then on its failure the StartApp ad. Every step before the StartApp ad hides
+	 * ll_native; only loadNativeAd shows it.
+	 */
+	private void loadFacebookAd() {
+		nativeAdLayout.setVisibility(View.GONE);
+
+		facebookAd = new NativeAd(this, AppConfig.facebookNativePlacementId);
+
+		facebookAd.setAdListener(new unnamed.AdListener() {
+			@Override
+			public void onError(com.facebook.ads.Ad arg0, AdError arg1) {
+				if(AppConfig.adsEnabled) {
+					loadAppInstallAd();
+				}
+			}
+
+			@Override
+			public void a(com.facebook.ads.Ad ad) {
+
+				if (facebookAd.d()) {
+					facebookAd.w();
+				}
+
+				adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+
+				LayoutInflater inflater = LayoutInflater
+						.from(AMobile_MainActivity.this);
+				adUnitView = (LinearLayout) inflater.inflate(
+						R.layout.ad_unit, adContainer, false);
+				// Each run of this callback adds a new ad unit and AdChoices view; existing
+				// children are not removed. Only the title and the call-to-action respond to
+				// clicks.
+				adContainer.addView(adUnitView);
+
+				ImageView nativeAdIcon = (ImageView) adUnitView
+						.findViewById(R.id.native_ad_icon);
+				TextView nativeAdTitle = (TextView) adUnitView
+						.findViewById(R.id.native_ad_title);
+				com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) adUnitView
+						.findViewById(R.id.native_ad_media);
+				TextView nativeAdSocialContext = (TextView) adUnitView
+						.findViewById(R.id.native_ad_social_context);
+				TextView nativeAdBody = (TextView) adUnitView
+						.findViewById(R.id.native_ad_body);
+				Button nativeAdCallToAction = (Button) adUnitView
+						.findViewById(R.id.native_ad_call_to_action);
+
+				// Setting the Text
+				nativeAdTitle.setText(facebookAd.i());
+				nativeAdSocialContext.setText(facebookAd.l());
+				nativeAdBody.setText(facebookAd.j());
+				nativeAdCallToAction.setText(facebookAd.k());
+
+				// Downloading and setting the ad icon.
+				NativeAd.downloadAndDisplayImage(facebookAd.f(), nativeAdIcon);
+
+				// Setting the media view.
+				nativeAdMedia.setNativeAd(facebookAd);
+
+				// Add the AdChoices icon
+				LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+				AdChoicesView adChoicesView1 = new AdChoicesView(
+						AMobile_MainActivity.this, facebookAd, true);
+				adChoicesContainer.addView(adChoicesView1);
+
+				// Views that respond to clicks
+				List<View> clickableViews = new ArrayList<View>();
+				clickableViews.add(nativeAdTitle);
+				clickableViews.add(nativeAdCallToAction);
+
+				facebookAd.registerViewForInteraction(adContainer, clickableViews);
+
+			}
+
+			@Override
+			public void b(com.facebook.ads.Ad arg0) {
+
+			}
+
+			@Override
+			public void c(com.facebook.ads.Ad arg0) {
+
+			}
+
+		});
+
+		facebookAd.c();
+
+	}
+
+	private void loadInterstitialAd() {
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+		interstitialAd.loadAd(adRequest);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main_amobile);
+		activityContext = this;
+		packageName = this.getApplicationContext().getPackageName();
+		nativeAdLayout = (LinearLayout) this.findViewById(R.id.ll_native);
+		nativeAdLayout.setVisibility(View.GONE);
+		freeAppImage = (ImageView) findViewById(R.id.imgFreeApp);
+		freeAppTitle = (TextView) findViewById(R.id.txtFreeApp);
+
+		if (AppConfig.adsEnabled) {
+			loadFacebookAd();
+			nativeAdLayout.setVisibility(View.GONE);
+		}
+
+		// Created even when ads are disabled, so SaveClickListener can call isLoaded on it.
+		interstitialAd = new InterstitialAd(this);
+		if(AppConfig.adsEnabled) {
+			// A failure while setting up the interstitial is ignored, so the recording controls
+			// below are still wired.
+			try {
+
+				interstitialAd.setAdUnitId(AppConfig.interstitialAdUnitId);
+
+				interstitialAd.setAdListener(new AdListener() {
+					// Each time an interstitial finishes loading, the save screen opens and
+					// another interstitial is requested.
+					@Override
+					public void onAdLoaded() {
+						startActivity(new Intent(AMobile_MainActivity.this,
+								AMobile_ShowSaveActivity.class));
+						loadInterstitialAd();
+					}
+
+					@Override
+					public void onAdClosed() {
+
+					}
+
+				});
+
+				loadInterstitialAd();
+
+			} catch (Exception e) {
+
+			}
+		}
+
+		firstImage = (ImageView) findViewById(R.id.imageView1);
+		secondImage = (ImageView) findViewById(R.id.imageView2);
+		thirdImage = (ImageView) findViewById(R.id.imageView3);
+		zoomInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
+				R.anim.zoom_in);
+		fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
+				R.anim.abc_fade_in);
+		zoomInAnimation.setAnimationListener(this);
+		recordToggle = (ToggleButton) findViewById(R.id.Toglbtn_Record);
+		saveButton = (ImageView) findViewById(R.id.btnsave);
+		saveButton.setOnClickListener(new SaveClickListener());
+
+		recordToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+
+			@Override
+			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+				// While permissions are pending, nothing else happens here. The toggle keeps its
+				// new state, and the permission result starts the recording.
+				if (AMobile_MainActivity.this.checkPermissions()) {
+					if (recordToggle.isChecked()) {
+						recordToggle
+								.setBackgroundResource(R.drawable.no_recording);
+						// Recording blocks on AudioRecord.read, so it runs on its own thread. The
+						// Toast is raised in the RecordingTask constructor because that still runs
+						// on the UI thread.
+						Thread thread = new Thread(new RecordingTask());
+						thread.start();
+					} else {
+						// Clearing the flag ends the loop in recordAudio. AllVoiceActivity starts
+						// right away, without waiting for the files to be closed.
+						recording = Boolean.valueOf(false);
+						prefs = PreferenceManager
+								.getDefaultSharedPreferences(getApplicationContext());
+						prefsEditor = prefs.edit();
+						recordToggle
+								.setBackgroundResource(R.drawable.recording);
+						startActivity(new Intent(AMobile_MainActivity.this,
+								AMobile_AllVoiceActivity.class));
+
+					}
+				}
+			}
+
+			class RecordingTask implements Runnable {
+				RecordingTask() {
+					Toast.makeText(getApplicationContext(), "Recording Start",
+							Toast.LENGTH_LONG).show();
+				}
+
+				public void run() {
+					recording = Boolean.valueOf(true);
+					try {
+						// Any exception ends the recording thread with no message to the user.
+						recordAudio();
+						return;
+					} catch (Exception e) {
+						return;
+					}
+				}
+			}
+		});
+	}
+
+	/**
+	 * Returns true when recording may start at once: below API 23, or with RECORD_AUDIO and
+	 * WRITE_EXTERNAL_STORAGE already granted (0 is PERMISSION_GRANTED). Otherwise it requests them
+	 * with code 4 and returns false, and recording is started from onRequestPermissionsResult
+	 * instead.
+	 */
+	public boolean checkPermissions() {
+		boolean needToRequestRecordAudioPermission = true;
+		if ((Build.VERSION.SDK_INT > 22) && ((PermissionChecker.checkSelfPermission(getBaseContext(),
+				"android.permission.RECORD_AUDIO") != 0) || (PermissionChecker.checkSelfPermission(this,
+				"android.permission.WRITE_EXTERNAL_STORAGE") != 0))) {
+			needToRequestRecordAudioPermission = false;
+			PermissionRequester.requestPermissions(this, new String[] {
+					"android.permission.RECORD_AUDIO",
+					"android.permission.WRITE_EXTERNAL_STORAGE",
+					"android.permission.READ_EXTERNAL_STORAGE" }, 4);
+		}
+		return needToRequestRecordAudioPermission;
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		switch (requestCode) {
+		case 4:
+			// Indices 0 and 1 follow the order of the request array, so both audio and write
+			// permission must be granted. The read permission at index 2 is not checked. On grant,
+			// recording starts here without going through the toggle's listener.
+			if ((grantResults.length > 0) && (grantResults[0] == 0) && (grantResults[1] == 0)) {
+				recordToggle.setBackgroundResource(R.drawable.no_recording);
+				new Thread(new Runnable() {
+					public void run() {
+						AMobile_MainActivity.this.recording = Boolean.valueOf(true);
+						try {
+							AMobile_MainActivity.this.recordAudio();
+							return;
+						} catch (Exception localException) {
+							return;
+						}
+					}
+				}).start();
+			} else {
+				// Duration 1 is Toast.LENGTH_LONG.
+				Toast.makeText(getApplicationContext(), "Some Features may not work properly, manully grant permissions in Settings.",1).show();
+			}
+			break;
+		}
+	}
+
+	class SaveClickListener implements View.OnClickListener {
+		SaveClickListener() {
+
+		}
+
+		@Override
+		public void onClick(View v) {
+
+			// When the interstitial is shown, the save screen is not opened from here; onAdClosed
+			// does nothing.
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
+
+			} else {
+				startActivity(new Intent(AMobile_MainActivity.this,
+						AMobile_ShowSaveActivity.class));
+				// The StartApp interstitial is shown only when AppConfig.startAppId is non-empty.
+				if (!AppConfig.startAppId.equals("")) {
+					StartAppAd.showAd(AMobile_MainActivity.this);
+				}
+			}
+		}
+	}
+
+	private void recordAudio() {
+		AMobile_MainActivity.this.prefs = AMobile_MainActivity.this
+				.getSharedPreferences("GirlVoiceChanger", 0);
+		AMobile_MainActivity.this.prefsEditor = AMobile_MainActivity.this.prefs
+				.edit();
+		AMobile_MainActivity.this.recordingDir = new File(
+				Environment.getExternalStorageDirectory().getAbsolutePath()
+						+ "/GirlVoiceChanger/");
+		AMobile_MainActivity.this.recordingDir.mkdirs();
+		AMobile_MainActivity.this.fileName = "myrecording.pcm";
+		AMobile_MainActivity.this.shareFileName = "myrecordingshare.pcm";
+		// The names go into the private ("GirlVoiceChanger", mode 0) preferences under "file_name"
+		// and "file_nameshare". commit() writes synchronously on this worker thread.
+		AMobile_MainActivity.this.prefsEditor.putString("file_name",
+				AMobile_MainActivity.this.fileName);
+		AMobile_MainActivity.this.prefsEditor.putString("file_nameshare",
+				AMobile_MainActivity.this.shareFileName);
+		AMobile_MainActivity.this.prefsEditor.commit();
+		AMobile_MainActivity.this.recordingFile = new File(
+				AMobile_MainActivity.this.recordingDir,
+				AMobile_MainActivity.this.fileName);
+		AMobile_MainActivity.this.shareFile = new File(
+				AMobile_MainActivity.this.recordingDir,
+				AMobile_MainActivity.this.shareFileName);
+		try {
+			// Opening these streams truncates both files, so each recording replaces the previous
+			// one.
+			FileOutputStream fos = new FileOutputStream(
+					AMobile_MainActivity.this.recordingFile);
+			FileOutputStream shareFos = new FileOutputStream(
+					AMobile_MainActivity.this.shareFile);
+			BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(
+					fos);
+			BufferedOutputStream shareBufferedOutputStream = new BufferedOutputStream(
+					shareFos);
+			DataOutputStream dos = new DataOutputStream(
+					bufferedOutputStream);
+			DataOutputStream shareDos = new DataOutputStream(
+					shareBufferedOutputStream);
+			// The format is 11025 Hz, 16 = AudioFormat.CHANNEL_IN_MONO, 2 = ENCODING_PCM_16BIT.
+			// Both files are headerless PCM in this format, so any reader must assume the same
+			// rate, channel count and sample width. The result is a byte count, but the array
+			// below is sized in shorts, so a read of bufferSize samples always fits. A negative
+			// error result makes the allocation throw, and the caller's catch ends the thread.
+			int bufferSize = AudioRecord
+					.getMinBufferSize(11025, 16, 2);
+			short[] buffer = new short[bufferSize];
+			// Source 1 is MediaRecorder.AudioSource.MIC; the remaining arguments must match the
+			// format passed to getMinBufferSize.
+			AMobile_MainActivity.this.audioRecord = new AudioRecord(
+					1, 11025, 16, 2, bufferSize);
+			AMobile_MainActivity.this.audioRecord.startRecording();
+			// Runs on the worker thread until the UI thread sets recording to false when the
+			// toggle is unchecked. Then the recorder stops and both streams are flushed and
+			// closed. A negative read result writes nothing and the loop reads again.
+			while (AMobile_MainActivity.this.recording.booleanValue()) {
+				int bufferReadResult = AMobile_MainActivity.this.audioRecord
+						.read(buffer, 0, bufferSize);
+				for (int i = 0; i < bufferReadResult; i++) {
+					dos.writeShort(buffer[i]);
+
+					// byte-swapped copy for sharing
+					int rich = ((buffer[i]) << 8);
+					shareDos.writeShort(
+							(((buffer[i]) >> 8) & 0xFF) | rich);
+				}
+			}
+			AMobile_MainActivity.this.audioRecord.stop();
+			dos.close();
+			shareDos.close();
+			return;
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	 @Override
+	 protected void onResume(){
+		 super.onResume();
+		 // Releases the recorder left from the last recording whenever the activity returns to the
+		 // foreground. The field keeps its reference after release.
+		 if(audioRecord !=null){
+			 audioRecord.release();
+		 }
+	 }
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		// zoomInAnimation reports to this listener, so once it has been started, restarting it
+		// here makes the zoom loop on all three images.
+		firstImage.startAnimation(zoomInAnimation);
+		secondImage.startAnimation(zoomInAnimation);
+		thirdImage.startAnimation(zoomInAnimation);
+	}
+	 
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+}
