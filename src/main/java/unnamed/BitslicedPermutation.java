@@ -4,7 +4,7 @@
  * write lands in the shared object. Each step combines wires with AND, AND-NOT, OR and XOR, which
  * act on every bit position separately, so all bit lanes of a wire are computed at once and no
  * step can overflow. Many wires are read before this pass writes them, so the state must hold
- * meaningful values before transform runs, and a second call starts from what the first left
+ * meaningful values before permute runs, and a second call starts from what the first left
  * behind. The steps must keep their exact order, because temporary wires are overwritten and
  * reused many times and several wires are updated by XOR-folding a fresh value into them.
  */
@@ -12,20 +12,20 @@ package unnamed;
 
 /**
  * Holds no data of its own beyond the state reference. Two instances built on the same
- * PermutationState work on the same wires, so calling transform on both mixes their effects.
+ * PermutationState work on the same wires, so calling permute on both mixes their effects.
  */
 final class BitslicedPermutation implements Permutation {
 
     /**
      * Set once by the constructor and never reassigned here. A null state is accepted and only
-     * fails with NullPointerException at the first wire access in transform.
+     * fails with NullPointerException at the first wire access in permute.
      */
     private PermutationState state;
 
 
     /**
      * Stores the reference without copying, so later changes made through the caller's reference
-     * are seen by transform and the other way round.
+     * are seen by permute and the other way round.
      */
     BitslicedPermutation(PermutationState state) {
         this.state = state;
@@ -34,7 +34,7 @@ final class BitslicedPermutation implements Permutation {
     // Evaluates a fixed bitsliced boolean circuit in place on the wires of the shared state.
     // The byte arrays are not read or written here.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
 
         // AND-NOT does most of the work in this circuit: a & ~b keeps the bits of a where b is 0.
         // With w29 = 1100 and w45 = 1010 in the low four bits, ~w45 ends in 0101 and w118 becomes
@@ -73,7 +73,7 @@ final class BitslicedPermutation implements Permutation {
         state.w129 = state.w29 ^ state.w129;
         // w82 is read here before anything in this pass writes it, so its value comes from the
         // state as it stood on entry. The same holds for w72, w117, w59 and other wires combined
-        // with their own prior contents, so the state has to be filled before transform is called.
+        // with their own prior contents, so the state has to be filled before permute is called.
         state.w82 = state.w82 & ~state.w34;
         state.w82 = state.w99 ^ state.w82;
         state.w72 = state.w34 | state.w72;
@@ -1234,7 +1234,7 @@ final class BitslicedPermutation implements Permutation {
         state.w118 = state.w39 & state.w31;
         state.w48 = state.w39 & state.w31;
         // w67 ends as w97 ^ (w2 | w114), with w97 = w135 ^ w26 from earlier. Like every other wire
-        // written here, it stays in the state when transform returns.
+        // written here, it stays in the state when permute returns.
         state.w67 = state.w2 | state.w114;
         state.w67 = state.w97 ^ state.w67;
     }

@@ -10,6 +10,8 @@ import android.media.AudioTrack;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,11 +39,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseActivity;
-import unnamed.CustomDialog;
 import unnamed.VoiceItem;
 
-public class AMobile_AllVoiceActivity extends BaseActivity {
+public class AMobile_AllVoiceActivity extends AppCompatActivity {
 	static int sampleRate = 0;
 	String marketUrlPrefix = "market://details?id=";
 	boolean isLoaded = false;
@@ -57,7 +57,7 @@ public class AMobile_AllVoiceActivity extends BaseActivity {
 	AudioTrack audioTrack;
 	int sampleCount;
 	ArrayList<VoiceItem> objects;
-	CustomDialog dialog;
+	AlertDialog dialog;
 
 	static SharedPreferences prefs;
 	static String lastFileName;
@@ -234,7 +234,7 @@ public class AMobile_AllVoiceActivity extends BaseActivity {
 	void showSaveDialog(final int position) {
 		// position must be within 0..8, the length of voiceImages.
 		int icon = voiceImages[position];
-		final CustomDialog.Builder mBuilder = new CustomDialog.Builder(this);
+		final AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
 
 		View mView = getLayoutInflater().inflate(R.layout.filename_dialog, null);
 		mBuilder.setView(mView);

@@ -8,6 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.PermissionChecker;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,11 +58,8 @@ import unnamed.NativeAdOptions;
 import unnamed.NativeAdImage;
 import unnamed.NativeAppInstallAd;
 import unnamed.NativeContentAd;
-import unnamed.PermissionRequester;
-import unnamed.PermissionChecker;
-import unnamed.CompatActivity;
 
-public class AMobile_MainActivity extends CompatActivity implements Animation.AnimationListener {
+public class AMobile_MainActivity extends AppCompatActivity implements Animation.AnimationListener {
 	private NativeAdDetails nativeAdDetails;
 	private ImageView freeAppImage;
 	private TextView freeAppTitle;
@@ -139,7 +139,7 @@ public class AMobile_MainActivity extends CompatActivity implements Animation.An
 
 	private void loadAppInstallAd() {
 		nativeAdLayout.setVisibility(View.GONE);
-		AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
+		AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.gNativeAdId1);
 		builder.forAppInstallAd(new NativeAppInstallAd.NativeAppInstallAdListener() {
 			@Override
 			public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
@@ -286,7 +286,7 @@ public class AMobile_MainActivity extends CompatActivity implements Animation.An
 	private void loadFacebookAd() {
 		nativeAdLayout.setVisibility(View.GONE);
 
-		facebookAd = new NativeAd(this, AppConfig.facebookNativePlacementId);
+		facebookAd = new NativeAd(this, AppConfig.fNativeAdId1);
 
 		facebookAd.setAdListener(new unnamed.AdListener() {
 			@Override
@@ -399,21 +399,21 @@ public class AMobile_MainActivity extends CompatActivity implements Animation.An
 			// below are still wired.
 			try {
 
-				interstitialAd.setAdUnitId(AppConfig.interstitialAdUnitId);
+				interstitialAd.setAdUnitId(AppConfig.gInterstitialAdId1);
 
 				interstitialAd.setAdListener(new AdListener() {
-					// Each time an interstitial finishes loading, the save screen opens and
-					// another interstitial is requested.
+					// Each time an interstitial closes, the save screen opens and another
+					// interstitial is requested.
 					@Override
 					public void onAdLoaded() {
-						startActivity(new Intent(AMobile_MainActivity.this,
-								AMobile_ShowSaveActivity.class));
-						loadInterstitialAd();
+
 					}
 
 					@Override
 					public void onAdClosed() {
-
+						startActivity(new Intent(AMobile_MainActivity.this,
+								AMobile_ShowSaveActivity.class));
+						loadInterstitialAd();
 					}
 
 				});
@@ -433,6 +433,7 @@ public class AMobile_MainActivity extends CompatActivity implements Animation.An
 		fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.abc_fade_in);
 		zoomInAnimation.setAnimationListener(this);
+		onAnimationEnd(zoomInAnimation);
 		recordToggle = (ToggleButton) findViewById(R.id.Toglbtn_Record);
 		saveButton = (ImageView) findViewById(R.id.btnsave);
 		saveButton.setOnClickListener(new SaveClickListener());
@@ -500,7 +501,7 @@ public class AMobile_MainActivity extends CompatActivity implements Animation.An
 				"android.permission.RECORD_AUDIO") != 0) || (PermissionChecker.checkSelfPermission(this,
 				"android.permission.WRITE_EXTERNAL_STORAGE") != 0))) {
 			needToRequestRecordAudioPermission = false;
-			PermissionRequester.requestPermissions(this, new String[] {
+			ActivityCompat.requestPermissions(this, new String[] {
 					"android.permission.RECORD_AUDIO",
 					"android.permission.WRITE_EXTERNAL_STORAGE",
 					"android.permission.READ_EXTERNAL_STORAGE" }, 4);
@@ -545,7 +546,7 @@ public class AMobile_MainActivity extends CompatActivity implements Animation.An
 		public void onClick(View v) {
 
 			// When the interstitial is shown, the save screen is not opened from here; onAdClosed
-			// does nothing.
+			// opens it.
 			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();
 

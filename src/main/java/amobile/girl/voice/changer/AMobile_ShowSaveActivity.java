@@ -21,8 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.d;
-import com.facebook.ads.e;
+import com.facebook.ads.AdError;
 import com.facebook.ads.g;
 import com.facebook.ads.h;
 import com.startapp.android.publish.ads.banner.Banner;
@@ -69,11 +68,11 @@ public class AMobile_ShowSaveActivity extends Activity {
      * the next share or delete click can use it.
      */
     private void requestAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder()
-                .b(
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(
                         "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
-        interstitialAd.a(adRequest);
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -92,7 +91,7 @@ public class AMobile_ShowSaveActivity extends Activity {
 
         if (AppConfig.adsEnabled) {
             // Banner facebook:
-            h adView = new h(AMobile_ShowSaveActivity.this, AppConfig.facebookBannerId, g.c);
+            h adView = new h(AMobile_ShowSaveActivity.this, AppConfig.fBannerAdId, g.c);
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.addView(adView);
             adView.a();
@@ -100,46 +99,46 @@ public class AMobile_ShowSaveActivity extends Activity {
             // If the Facebook banner fails, a second banner is added to the same container as a
             // fallback. Whenever a Facebook or fallback banner is in use, the StartApp banner is
             // hidden.
-            adView.setAdListener(new e() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void a(com.facebook.ads.b ad, d error) {
+                public void onError(com.facebook.ads.Ad ad, AdError error) {
                     LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
                     final AdView adView = new AdView(AMobile_ShowSaveActivity.this);
                     adView.setAdSize(AdSize.a);
-                    adView.setAdUnitId(AppConfig.adUnitId);
-                    AdRequest adRequest = new AdRequest.AdRequestBuilder().a();
-                    adView.a(adRequest);
+                    adView.setAdUnitId(AppConfig.gBannerAdId);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adView.loadAd(adRequest);
                     adContainer.addView(adView);
                     bannerAd.hideBanner();
                     adView.setAdListener(new AdListener() {
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             bannerAd.hideBanner();
                         }
 
                         // The StartApp banner is shown again only when a StartApp id is
                         // configured.
                         @Override
-                        public void a(int i) {
-                            super.a(i);
-                            if (AppConfig.startAppId != "")
+                        public void onAdFailedToLoad(int i) {
+                            super.onAdFailedToLoad(i);
+                            if (!AppConfig.startAppId.equals(""))
                                 bannerAd.showBanner();
                         }
                     });
                 }
 
                 @Override
-                public void a(com.facebook.ads.b ad) {
+                public void a(com.facebook.ads.Ad ad) {
                     bannerAd.hideBanner();
                 }
 
                 @Override
-                public void b(com.facebook.ads.b ad) {
+                public void b(com.facebook.ads.Ad ad) {
                 }
 
                 @Override
-                public void c(com.facebook.ads.b ad) {
+                public void c(com.facebook.ads.Ad ad) {
                 }
             });
         }
@@ -152,11 +151,11 @@ public class AMobile_ShowSaveActivity extends Activity {
         // without it.
         if (AppConfig.adsEnabled) {
             try {
-                interstitialAd.a(AppConfig.interstitialId);
+                interstitialAd.setAdUnitId(AppConfig.gInterstitialAdId1);
 
-                interstitialAd.a(new AdListener() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         if (pendingAction == 0) {
                             adapter.shareRecording(fileNames.get(pendingPosition));
                         } else if (pendingAction == 1) {
@@ -166,7 +165,7 @@ public class AMobile_ShowSaveActivity extends Activity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdLoaded() {
                     }
                 });
                 requestAd();
@@ -289,8 +288,8 @@ public class AMobile_ShowSaveActivity extends Activity {
                     // taken. Otherwise it runs at once and a StartApp ad may follow.
                     pendingAction = 0;
                     pendingPosition = position;
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         shareRecording(fileNames.get(position));
                         if (!AppConfig.startAppId.equals(""))
@@ -307,8 +306,8 @@ public class AMobile_ShowSaveActivity extends Activity {
                     // now or after the interstitial closes.
                     pendingAction = 1;
                     pendingPosition = position;
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         confirmDelete(fileNames.get(position), position);
                         if (!AppConfig.startAppId.equals(""))

@@ -24,11 +24,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.d;
+import com.facebook.ads.AdError;
 import com.facebook.ads.m;
 import com.facebook.ads.n;
 import com.facebook.ads.o;
 import com.facebook.ads.q;
+import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
@@ -57,7 +58,6 @@ import unnamed.AdItemViewHolder;
 import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AppConfig;
-import unnamed.ImageLoader;
 import unnamed.InterstitialAd;
 import unnamed.RecyclerClickHelper;
 
@@ -171,7 +171,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onAdFailedToLoad() {
+                    public void onAdFailedToLoad(int errorCode) {
 
                     }
                 });
@@ -195,7 +195,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
                 }
 
                 @Override
-                public void a(d adError) {
+                public void a(AdError adError) {
                     loadFreeAppNativeAd();
                 }
             });
@@ -339,7 +339,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
             adRecyclerView.setLayoutFrozen(true);
 
             GridLayoutManager layoutManager = new GridLayoutManager(AdActivityLast.this, 3);
-            layoutManager.b(1);
+            layoutManager.setOrientation(1);
 
             adRecyclerView.setLayoutManager(layoutManager);
 
@@ -369,19 +369,19 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
         }
     }
 
-    public class AdItemAdapter extends RecyclerView.a {
+    public class AdItemAdapter extends RecyclerView.Adapter {
 
         ArrayList<AdCache.AdItem> adItems = new ArrayList<>();
         Context context;
 
         @Override
-        public void a(RecyclerView.w holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindAdItem((AdItemViewHolder) holder, position);
         }
 
         @Override
-        public RecyclerView.w b(ViewGroup parent, int viewType) {
-            return createViewHolder(parent, viewType);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return createAdItemViewHolder(parent, viewType);
         }
 
         // data is passed into the constructor
@@ -393,7 +393,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
 
 
 
-        public AdItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        public AdItemViewHolder createAdItemViewHolder(ViewGroup parent, int viewType) {
             View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.adview_listitem, parent, false);
             return new AdItemViewHolder(row);
         }
@@ -402,14 +402,14 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
         public void bindAdItem(AdItemViewHolder viewHolder, int position) {
             AdCache.AdItem singleRow = adItems.get(position);
 
-            ImageLoader.with(AdActivityLast.this.context).load(singleRow.getIconUrl()).into(viewHolder.icon);
+            Picasso.with(AdActivityLast.this.context).load(singleRow.getIconUrl()).into(viewHolder.icon);
             viewHolder.title.setText(singleRow.getAppName());
             viewHolder.title.setTextSize(12);
         }
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return adItems.size();
         }
     }

@@ -6,6 +6,7 @@ import amobile.girl.voice.changer.R;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.os.Handler;
 import android.util.Log;
 
@@ -28,9 +29,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppConfig;
-import unnamed.BaseActivity;
 
-public class AdActivitySplash extends BaseActivity {
+public class AdActivitySplash extends AppCompatActivity {
 
     private AdActivitySplash activity;
     private int adSuccess = 0;

@@ -1,0 +1,95 @@
+// Stand-in for the Facebook Audience Network's NativeAd. A load fills with a placeholder ad when the
+// placement id is non-empty, else reports onError; callbacks are posted to the main looper.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import unnamed.AdListener;
+
+public class NativeAd implements Ad {
+    private final String placementId;
+    private AdListener listener;
+    private boolean loaded;
+
+    public NativeAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the ad. */
+    public void c() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (placementId == null || placementId.isEmpty()) {
+                    listener.onError(NativeAd.this, new AdError());
+                } else {
+                    loaded = true;
+                    listener.a(NativeAd.this);
+                }
+            }
+        });
+    }
+
+    /** Whether the ad is loaded. */
+    public boolean d() {
+        return loaded;
+    }
+
+    /** Unregisters the views; the stand-in keeps none. */
+    public void w() {
+    }
+
+    /** The title. */
+    public String i() {
+        return "Placeholder ad";
+    }
+
+    /** The social context. */
+    public String l() {
+        return "Sponsored";
+    }
+
+    /** The body. */
+    public String j() {
+        return "Placeholder ad body";
+    }
+
+    /** The call to action. */
+    public String k() {
+        return "Install";
+    }
+
+    /** The icon. */
+    public Image f() {
+        return new Image(Color.rgb(66, 103, 178));
+    }
+
+    public static void downloadAndDisplayImage(Image image, ImageView view) {
+        view.setImageDrawable(new ColorDrawable(image.color));
+    }
+
+    /** The stand-in keeps no views: a click does nothing. */
+    public void registerViewForInteraction(View view, List<View> clickableViews) {
+    }
+
+    /** An ad image: a solid colour. */
+    public static class Image {
+        final int color;
+
+        Image(int color) {
+            this.color = color;
+        }
+    }
+}

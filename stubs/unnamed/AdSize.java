@@ -1,0 +1,12 @@
+// Stand-in for Google's AdSize (imported from unnamed); a is the 50 dp banner.
+package unnamed;
+
+public class AdSize {
+    public static final AdSize a = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}

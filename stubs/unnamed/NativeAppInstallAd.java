@@ -1,0 +1,57 @@
+// Stand-in for Google's native app-install ad (imported from unnamed): a placeholder ad with plain
+// texts and solid-colour images, no video.
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import java.util.Collections;
+import java.util.List;
+
+public class NativeAppInstallAd {
+    private final VideoController videoController = new VideoController();
+
+    NativeAppInstallAd() {
+    }
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+
+    public String getHeadline() {
+        return "Placeholder app";
+    }
+
+    public String getBody() {
+        return "Placeholder ad body";
+    }
+
+    public String getCallToAction() {
+        return "Install";
+    }
+
+    public NativeAdImage.AdImageItem getIcon() {
+        return new NativeAdImage.AdImageItem(new ColorDrawable(Color.rgb(52, 168, 83)));
+    }
+
+    public List<NativeAdImage.AdImageItem> getImages() {
+        return Collections.singletonList(
+                new NativeAdImage.AdImageItem(new ColorDrawable(Color.rgb(66, 133, 244))));
+    }
+
+    public String getPrice() {
+        return "Free";
+    }
+
+    public String getStore() {
+        return "Store";
+    }
+
+    public Double getStarRating() {
+        return 4.0;
+    }
+
+    public interface NativeAppInstallAdListener {
+        void onAppInstallAdLoaded(NativeAppInstallAd ad);
+    }
+}
