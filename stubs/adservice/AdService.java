@@ -1,7 +1,8 @@
 // Stand-in for the maker's ad service (http://adservice.example/prank_adservice/getalladswithadid.php):
-// an HTTP server on 127.0.0.1:80. A POST to the service's path answers the ads.json entry of the
-// posted packagename ({"success":0} for an unknown one); a GET of any other path serves that file of
-// the data directory (stubs/adservice, or -Dadservice.dir=...).
+// an HTTP server on port 80 of the address that the hosts file gives adservice.example (this
+// machine). A POST to the service's path answers the ads.json entry of the posted packagename
+// ({"success":0} for an unknown one); a GET of any other path serves that file of the data
+// directory (stubs/adservice, or -Dadservice.dir=...).
 package adservice;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -45,7 +47,8 @@ public class AdService {
         File dataDir = new File(System.getProperty("adservice.dir", "stubs/adservice"));
         HttpServer server;
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            server = HttpServer.create(
+                    new InetSocketAddress(InetAddress.getByName("adservice.example"), 80), 0);
         } catch (BindException e) {
             return new AdService(null, dataDir);
         }
