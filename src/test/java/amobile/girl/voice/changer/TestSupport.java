@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import adservice.AdService;
 import unnamed.AppConfig;
@@ -24,6 +25,10 @@ final class TestSupport {
 
     /** Brings the ad-service stand-in up and puts the ad settings back to how the app starts. */
     static void setUp() throws IOException {
+        // The main screen's zoom animation loops for ever; with frames that move the clock on by
+        // themselves, idling the looper would never end. Frames then run only as a test moves the
+        // clock on (shadowOf(Looper.getMainLooper()).idleFor(...)), layout and drawing included.
+        ShadowChoreographer.setPaused(true);
         AdService.start();
         AppConfig.adsEnabled = true;
         AppConfig.hasAds = true;
