@@ -14,7 +14,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -56,19 +54,9 @@ public class AdChainsTest {
         app = shadowOf(RuntimeEnvironment.getApplication());
     }
 
-    /**
-     * Runs the posted ad callbacks. One may wait behind a pending layout pass, and one idleFor
-     * gets past at most one such pass, so the clock moves on in steps.
-     */
-    private static void idle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private static <T extends Activity> T start(Class<T> type) {
         T activity = Robolectric.buildActivity(type).setup().get();
-        idle();
+        TestSupport.idle();
         return activity;
     }
 
@@ -159,7 +147,7 @@ public class AdChainsTest {
         for (int round = 0; round < 2; round++) {
             main.findViewById(R.id.btnsave).performClick();
             assertNull(app.getNextStartedActivity());
-            idle();
+            TestSupport.idle();
             assertEquals(AMobile_ShowSaveActivity.class.getName(),
                     app.getNextStartedActivity().getComponent().getClassName());
             assertNull(app.getNextStartedActivity());
@@ -209,7 +197,7 @@ public class AdChainsTest {
 
         row1.findViewById(R.id.imageView3).performClick();
         assertNull(app.getNextStartedActivity());
-        idle();
+        TestSupport.idle();
         Intent chooser = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -218,11 +206,11 @@ public class AdChainsTest {
 
         row0.findViewById(R.id.imageView4).performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        idle();
+        TestSupport.idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        TestSupport.idle();
         assertFalse(new File(dir, text(row0, R.id.textView1)).exists());
         assertTrue(new File(dir, text(row1, R.id.textView1)).exists());
         assertEquals(1, grid.getAdapter().getCount());
@@ -259,7 +247,7 @@ public class AdChainsTest {
         RecyclerView grid = exit.findViewById(R.id.ad_inter_recycle_view);
         for (int i = 0; i < 100 && grid.getAdapter() == null; i++) {
             Thread.sleep(50);
-            idle();
+            TestSupport.idle();
         }
     }
 }

@@ -13,7 +13,6 @@ import amobile.girl.voice.changer.ads.AdActivitySplash;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -27,7 +26,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -145,7 +143,7 @@ public class AdScreensTest {
         AdService.start().stop();
         RecyclerView again = Robolectric.buildActivity(AdActivityLast.class).setup().get()
                 .findViewById(R.id.ad_inter_recycle_view);
-        idle();
+        TestSupport.idle();
         assertEquals(4, again.getChildCount());
         assertEquals("Promoted App Three", name(again, 2));
     }
@@ -175,7 +173,7 @@ public class AdScreensTest {
 
     /** Runs posted work and frames; true once every cell of the grid shows its icon. */
     private static boolean iconsLoaded(RecyclerView grid) {
-        idle();
+        TestSupport.idle();
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (((ImageView) grid.getChildAt(i).findViewById(R.id.img_app_icon)).getDrawable() == null) {
                 return false;
@@ -186,9 +184,5 @@ public class AdScreensTest {
 
     private static String name(RecyclerView grid, int cell) {
         return ((TextView) grid.getChildAt(cell).findViewById(R.id.txt_app_name)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

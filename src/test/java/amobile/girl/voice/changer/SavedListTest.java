@@ -11,13 +11,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -47,7 +45,7 @@ public class SavedListTest {
     public void saveButtonOpensSavedListWhenNoInterstitialIsLoaded() throws Exception {
         AppConfig.startAppId = "placeholder-startapp";
         AMobile_MainActivity main = Robolectric.buildActivity(AMobile_MainActivity.class).setup().get();
-        idle();
+        TestSupport.idle();
 
         main.findViewById(R.id.btnsave).performClick();
 
@@ -123,7 +121,7 @@ public class SavedListTest {
     }
 
     private static GridView rows(GridView grid) {
-        idle();
+        TestSupport.idle();
         return grid;
     }
 
@@ -141,12 +139,7 @@ public class SavedListTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(button).performClick();
-        idle();
+        TestSupport.idle();
         assertFalse(dialog.isShowing());
-    }
-
-    /** Runs the posted work and the frames that lay the views out. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

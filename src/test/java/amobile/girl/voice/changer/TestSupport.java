@@ -46,6 +46,16 @@ final class TestSupport {
     }
 
     /**
+     * Runs posted work and frames for a second of the looper's clock. A callback may wait behind a
+     * pending layout pass, and one idleFor gets past at most one such pass, so it goes in steps.
+     */
+    static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /**
      * Runs the main looper, moving its clock on, until an activity is started (background tasks
      * run on real threads meanwhile), and returns that activity's intent, or null after 10 s.
      */
