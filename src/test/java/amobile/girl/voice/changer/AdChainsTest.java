@@ -176,7 +176,8 @@ public class AdChainsTest {
         list = start(AMobile_ShowSaveActivity.class);
         assertEquals(View.VISIBLE, visibility(list, R.id.startAppBanner));
 
-        AppConfig.startAppId = "";
+        // An empty id as the splash copies it from the answer: equal to "", not the same object.
+        AppConfig.startAppId = new String("");
         list = start(AMobile_ShowSaveActivity.class);
         assertEquals(View.GONE, visibility(list, R.id.startAppBanner));
     }
