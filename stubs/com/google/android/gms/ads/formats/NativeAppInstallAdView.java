@@ -16,9 +16,6 @@ public class NativeAppInstallAdView extends FrameLayout {
     private View priceView;
     private View starRatingView;
     private View storeView;
-    private View imageView;
-    private MediaView mediaView;
-    private NativeAppInstallAd nativeAd;
 
     public NativeAppInstallAdView(Context context) {
         super(context);
@@ -85,14 +82,14 @@ public class NativeAppInstallAdView extends FrameLayout {
     }
 
     public void setImageView(View view) {
-        imageView = view;
+        // The stand-in registers nothing for clicks or impressions.
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
+        // The stand-in registers nothing for clicks or impressions.
     }
 
     public void setNativeAd(NativeAppInstallAd ad) {
-        nativeAd = ad;
+        // The stand-in registers nothing for clicks or impressions.
     }
 }

@@ -15,7 +15,6 @@ public class NativeContentAdView extends FrameLayout {
     private View callToActionView;
     private View logoView;
     private View advertiserView;
-    private NativeContentAd nativeAd;
 
     public NativeContentAdView(Context context) {
         super(context);
@@ -74,6 +73,6 @@ public class NativeContentAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeContentAd ad) {
-        nativeAd = ad;
+        // The stand-in registers nothing for clicks or impressions.
     }
 }
