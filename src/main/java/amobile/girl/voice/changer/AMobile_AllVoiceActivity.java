@@ -272,13 +272,23 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 	 * @param mSampleRate
 	 */
 	public void playAudioTrack(int mSampleRate) {
+		// The track of the voice tapped before is released first, so two never play at once.
 		// The buffer size passed is sampleCount. play() comes before write(), so output starts as
 		// soon as data is queued. In stream mode write() blocks the calling thread until all
-		// samples are queued.
+		// samples are queued, so it runs on a thread of its own, off the UI thread; stopping or
+		// releasing the track ends it.
+		if (audioTrack != null) {
+			audioTrack.release();
+		}
 		audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, mSampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO,
 				AudioFormat.ENCODING_PCM_16BIT, sampleCount, AudioTrack.MODE_STREAM);
 		audioTrack.play();
-		audioTrack.write(audioData, 0, sampleCount);
+		final AudioTrack track = audioTrack;
+		new Thread(new Runnable() {
+			public void run() {
+				track.write(audioData, 0, sampleCount);
+			}
+		}).start();
 	}
 
 	@Override
@@ -380,6 +390,7 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 			}
 			fis.close();
 		} catch (IOException e) {
+			fis.close();
 			throw e;
 		} catch (Throwable e) {
 			fis.close();
@@ -563,7 +574,7 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 				DataInputStream dis = new DataInputStream(new BufferedInputStream(new FileInputStream(audioFile)));
 				int i = 0;
 
-				while (dis.available() > 0) {
+				while (dis.available() > 0 && i < sampleCount) {
 					if (i < sampleCount) {
 						// readShort reads two bytes in big-endian order.
 						audioData[i] = dis.readShort();

@@ -69,7 +69,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 	static int mode = 1;
 	Animation zoomInAnimation;
 
-	Boolean recording;
+	volatile Boolean recording;
 	int count = 0;
 	ImageView firstImage, secondImage, thirdImage, saveButton;
 	ToggleButton recordToggle;
@@ -640,8 +640,9 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 	 protected void onResume(){
 		 super.onResume();
 		 // Releases the recorder left from the last recording whenever the activity returns to the
-		 // foreground. The field keeps its reference after release.
-		 if(audioRecord !=null){
+		 // foreground, unless it is still recording (as after the permission result started it).
+		 // The field keeps its reference after release.
+		 if(audioRecord !=null && !recording.booleanValue()){
 			 audioRecord.release();
 		 }
 	 }

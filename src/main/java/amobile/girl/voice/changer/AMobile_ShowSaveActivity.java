@@ -333,7 +333,7 @@ public class AMobile_ShowSaveActivity extends Activity {
 
                 myIntent.setAction(Intent.ACTION_VIEW);
 
-                myIntent.setDataAndType(uri, "audio/3gpp");
+                myIntent.setDataAndType(uri, "audio/x-wav");
 
                 startActivity(myIntent);
             }
@@ -358,7 +358,7 @@ public class AMobile_ShowSaveActivity extends Activity {
             }
 
 
-            sendIntent.setType("audio/3gpp");
+            sendIntent.setType("audio/x-wav");
             startActivity(Intent.createChooser(sendIntent,
                     "Share Recording"));
 

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.media.AudioRecord;
 import android.os.Environment;
 import android.widget.ToggleButton;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
@@ -97,6 +99,37 @@ public class RecordTest {
         SharedPreferences prefs = app.getSharedPreferences("GirlVoiceChanger", 0);
         assertEquals("myrecording.pcm", prefs.getString("file_name", ""));
         assertEquals("myrecordingshare.pcm", prefs.getString("file_nameshare", ""));
+    }
+
+    @Test
+    public void grantedPermissionsStartARecordingThatOutlastsTheResume() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CountDownLatch read = new CountDownLatch(1);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                read.countDown();
+                return 0;
+            }
+        });
+        ActivityController<AMobile_MainActivity> controller =
+                Robolectric.buildActivity(AMobile_MainActivity.class).setup();
+        AMobile_MainActivity activity = controller.get();
+        ToggleButton toggle = activity.findViewById(R.id.Toglbtn_Record);
+        toggle.performClick();
+        String[] requested = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(requested);
+        int granted = PackageManager.PERMISSION_GRANTED;
+
+        controller.pause();
+        activity.onRequestPermissionsResult(4, requested, new int[] {granted, granted, granted});
+        assertTrue(read.await(5, TimeUnit.SECONDS));
+        controller.resume();
+
+        assertEquals(AudioRecord.RECORDSTATE_RECORDING, activity.audioRecord.getRecordingState());
+        toggle.performClick();
+        assertEquals(AMobile_AllVoiceActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

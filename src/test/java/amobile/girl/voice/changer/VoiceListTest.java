@@ -45,14 +45,19 @@ public class VoiceListTest {
     private static final byte[] BIG_ENDIAN = {0x12, 0x34, (byte) 0xAB, (byte) 0xCD, -1, -2, 0x7F, 0x01};
     private static final byte[] SWAPPED = {0x34, 0x12, (byte) 0xCD, (byte) 0xAB, -2, -1, 0x01, 0x7F};
 
-    /** Keeps the samples written to an AudioTrack (Robolectric leaves the short[] write native). */
+    /**
+     * Keeps the samples written to an AudioTrack, and the thread that wrote them (Robolectric
+     * leaves the short[] write native).
+     */
     @Implements(AudioTrack.class)
     public static class WrittenAudioTrack extends ShadowAudioTrack {
-        static short[] written;
+        static volatile short[] written;
+        static volatile Thread writer;
 
         @Implementation
         protected int native_write_short(short[] audioData, int offsetInShorts, int sizeInShorts, int format,
                 boolean isBlocking) {
+            writer = Thread.currentThread();
             written = Arrays.copyOfRange(audioData, offsetInShorts, offsetInShorts + sizeInShorts);
             return sizeInShorts;
         }
@@ -72,6 +77,11 @@ public class VoiceListTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("GirlVoiceChanger", 0).edit()
                 .putString("file_name", "myrecording.pcm").putString("file_nameshare", "myrecordingshare.pcm")
                 .commit();
+        openList();
+    }
+
+    /** Opens the voice list and waits for its progress dialog to close once the samples are loaded. */
+    private void openList() throws InterruptedException {
         activity = Robolectric.buildActivity(AMobile_AllVoiceActivity.class).setup().get();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
@@ -80,6 +90,15 @@ public class VoiceListTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertFalse(wait.isShowing());
+    }
+
+    /** Taps play on a row and waits for the samples to reach the track. */
+    private void play(int position) throws InterruptedException {
+        WrittenAudioTrack.written = null;
+        row(position).findViewById(R.id.imageView2).performClick();
+        for (int i = 0; i < 100 && WrittenAudioTrack.written == null; i++) {
+            Thread.sleep(20);
+        }
     }
 
     private View row(int position) {
@@ -103,24 +122,39 @@ public class VoiceListTest {
     }
 
     @Test
-    public void playsPresetAtItsRateAndSecondTapStops() {
+    public void playsPresetAtItsRateOffTheUiThreadAnotherTapReplacesItAndSecondTapStops() throws Exception {
         GridView grid = activity.findViewById(R.id.gridview);
         assertEquals(9, grid.getAdapter().getCount());
         assertEquals("16 Years girl", ((TextView) row(2).findViewById(R.id.textView1)).getText().toString());
 
-        row(2).findViewById(R.id.imageView2).performClick();
+        play(5);
+        AudioTrack replaced = activity.audioTrack;
+        play(2);
 
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, replaced.getState());
         assertEquals(16000, activity.audioTrack.getSampleRate());
         assertArrayEquals(SAMPLES, WrittenAudioTrack.written);
+        assertTrue(WrittenAudioTrack.writer != Looper.getMainLooper().getThread());
         assertEquals(AudioTrack.PLAYSTATE_PLAYING, activity.audioTrack.getPlayState());
         assertEquals(R.drawable.pause, playIcon(2));
-        assertEquals(R.drawable.play, playIcon(1));
+        assertEquals(R.drawable.play, playIcon(5));
 
         row(2).findViewById(R.id.imageView2).performClick();
 
         assertEquals(AudioTrack.PLAYSTATE_STOPPED, activity.audioTrack.getPlayState());
         assertEquals(AudioTrack.STATE_UNINITIALIZED, activity.audioTrack.getState());
         assertEquals(R.drawable.play, playIcon(2));
+    }
+
+    @Test
+    public void recordingWithAnOddByteLoadsAndPlaysItsWholeSamples() throws Exception {
+        byte[] odd = Arrays.copyOf(BIG_ENDIAN, BIG_ENDIAN.length + 1);
+        Files.write(new File(dir, "myrecording.pcm").toPath(), odd);
+
+        openList();
+        play(0);
+
+        assertArrayEquals(SAMPLES, WrittenAudioTrack.written);
     }
 
     @Test
