@@ -69,7 +69,6 @@ public class VoiceListTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
-        WrittenAudioTrack.written = null;
         dir = new File(Environment.getExternalStorageDirectory(), "GirlVoiceChanger");
         dir.mkdirs();
         Files.write(new File(dir, "myrecording.pcm").toPath(), BIG_ENDIAN);
