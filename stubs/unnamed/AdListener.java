@@ -1,5 +1,5 @@
 // Stand-in for the ad listener the code imports from unnamed: Google's callbacks (onAdLoaded,
-// onAdClosed, onAdFailedToLoad) and the Facebook ones (onError, a = loaded, b = clicked,
+// onAdClosed, onAdFailedToLoad) and the Facebook ones (onError, onAdLoaded(Ad), b = clicked,
 // c = impression), all doing nothing unless overridden.
 package unnamed;
 
@@ -19,8 +19,7 @@ public abstract class AdListener {
     public void onError(Ad ad, AdError error) {
     }
 
-    /** The ad is loaded. */
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     /** The ad is clicked. */

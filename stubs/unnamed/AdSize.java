@@ -1,8 +1,8 @@
-// Stand-in for Google's AdSize (imported from unnamed); a is the 50 dp banner.
+// Stand-in for Google's AdSize (imported from unnamed); BANNER is the 50 dp banner.
 package unnamed;
 
 public class AdSize {
-    public static final AdSize a = new AdSize(50);
+    public static final AdSize BANNER = new AdSize(50);
 
     final int height;
 

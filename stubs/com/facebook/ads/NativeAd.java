@@ -27,8 +27,7 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void c() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -36,43 +35,37 @@ public class NativeAd implements Ad {
                     listener.onError(NativeAd.this, new AdError());
                 } else {
                     loaded = true;
-                    listener.a(NativeAd.this);
+                    listener.onAdLoaded(NativeAd.this);
                 }
             }
         });
     }
 
-    /** Whether the ad is loaded. */
-    public boolean d() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    /** Unregisters the views; the stand-in keeps none. */
-    public void w() {
+    /** The stand-in keeps no views to unregister. */
+    public void unregisterView() {
     }
 
-    /** The title. */
-    public String i() {
+    public String getAdTitle() {
         return "Placeholder ad";
     }
 
-    /** The social context. */
-    public String l() {
+    public String getAdSocialContext() {
         return "Sponsored";
     }
 
-    /** The body. */
-    public String j() {
+    public String getAdBody() {
         return "Placeholder ad body";
     }
 
-    /** The call to action. */
-    public String k() {
+    public String getAdCallToAction() {
         return "Install";
     }
 
-    /** The icon. */
-    public Image f() {
+    public Image getAdIcon() {
         return new Image(Color.rgb(66, 103, 178));
     }
 

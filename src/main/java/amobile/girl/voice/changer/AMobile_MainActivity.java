@@ -297,10 +297,10 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 			}
 
 			@Override
-			public void a(com.facebook.ads.Ad ad) {
+			public void onAdLoaded(com.facebook.ads.Ad ad) {
 
-				if (facebookAd.d()) {
-					facebookAd.w();
+				if (facebookAd.isAdLoaded()) {
+					facebookAd.unregisterView();
 				}
 
 				adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -328,13 +328,13 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 						.findViewById(R.id.native_ad_call_to_action);
 
 				// Setting the Text
-				nativeAdTitle.setText(facebookAd.i());
-				nativeAdSocialContext.setText(facebookAd.l());
-				nativeAdBody.setText(facebookAd.j());
-				nativeAdCallToAction.setText(facebookAd.k());
+				nativeAdTitle.setText(facebookAd.getAdTitle());
+				nativeAdSocialContext.setText(facebookAd.getAdSocialContext());
+				nativeAdBody.setText(facebookAd.getAdBody());
+				nativeAdCallToAction.setText(facebookAd.getAdCallToAction());
 
 				// Downloading and setting the ad icon.
-				NativeAd.downloadAndDisplayImage(facebookAd.f(), nativeAdIcon);
+				NativeAd.downloadAndDisplayImage(facebookAd.getAdIcon(), nativeAdIcon);
 
 				// Setting the media view.
 				nativeAdMedia.setNativeAd(facebookAd);
@@ -366,7 +366,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 
 		});
 
-		facebookAd.c();
+		facebookAd.loadAd();
 
 	}
 

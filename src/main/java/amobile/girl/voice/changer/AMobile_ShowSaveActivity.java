@@ -22,8 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AdError;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -91,10 +89,11 @@ public class AMobile_ShowSaveActivity extends Activity {
 
         if (AppConfig.adsEnabled) {
             // Banner facebook:
-            h adView = new h(AMobile_ShowSaveActivity.this, AppConfig.fBannerAdId, g.c);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(AMobile_ShowSaveActivity.this,
+                    AppConfig.fBannerAdId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.addView(adView);
-            adView.a();
+            adView.loadAd();
             bannerAd = (Banner) findViewById(R.id.startAppBanner);
             // If the Facebook banner fails, a second banner is added to the same container as a
             // fallback. Whenever a Facebook or fallback banner is in use, the StartApp banner is
@@ -104,7 +103,7 @@ public class AMobile_ShowSaveActivity extends Activity {
                 public void onError(com.facebook.ads.Ad ad, AdError error) {
                     LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
                     final AdView adView = new AdView(AMobile_ShowSaveActivity.this);
-                    adView.setAdSize(AdSize.a);
+                    adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(AppConfig.gBannerAdId);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.loadAd(adRequest);
@@ -129,7 +128,7 @@ public class AMobile_ShowSaveActivity extends Activity {
                 }
 
                 @Override
-                public void a(com.facebook.ads.Ad ad) {
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
                     bannerAd.hideBanner();
                 }
 

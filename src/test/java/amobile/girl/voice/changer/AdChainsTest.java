@@ -162,7 +162,7 @@ public class AdChainsTest {
         Activity list = start(AMobile_ShowSaveActivity.class);
         ViewGroup container = list.findViewById(R.id.banner_container);
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.h);
+        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertEquals(View.GONE, visibility(list, R.id.startAppBanner));
 
         AppConfig.fBannerAdId = "";
@@ -224,7 +224,7 @@ public class AdChainsTest {
         Activity exit = start(AdActivityLast.class);
         ViewGroup scroll = exit.findViewById(R.id.hscrollContainer);
         assertEquals(1, scroll.getChildCount());
-        assertTrue(scroll.getChildAt(0) instanceof com.facebook.ads.n);
+        assertTrue(scroll.getChildAt(0) instanceof com.facebook.ads.NativeAdScrollView);
         assertEquals(View.GONE, visibility(exit, R.id.start_up_native));
         assertEquals(View.GONE, visibility(exit, R.id.img_banner));
         awaitPromotedApps(exit);

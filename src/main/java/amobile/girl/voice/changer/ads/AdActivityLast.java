@@ -25,10 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdScrollView;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdsManager;
 import com.facebook.ads.m;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
-import com.facebook.ads.q;
 import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
@@ -63,8 +63,8 @@ import unnamed.RecyclerClickHelper;
 
 public class AdActivityLast extends Activity implements View.OnClickListener {
 
-    private q nativeAd;
-    private n nativeAdView;
+    private NativeAdsManager nativeAdsManager;
+    private NativeAdScrollView nativeAdScrollView;
 
     private InterstitialAd interstitialAd2;
     private ImageView bannerImage;
@@ -185,22 +185,23 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
         if (AppConfig.hasAds)
         {
             bannerImage.setVisibility(View.GONE);
-            nativeAd = new q(AdActivityLast.this, AppConfig.fNativeAdId2, 5);
-            nativeAd.a(new q.a() {
+            nativeAdsManager = new NativeAdsManager(AdActivityLast.this, AppConfig.fNativeAdId2, 5);
+            nativeAdsManager.setListener(new NativeAdsManager.Listener() {
                 @Override
-                public void a() {
-                    nativeAdView = new n(AdActivityLast.this, nativeAd, o.a.HEIGHT_120);
+                public void onAdsLoaded() {
+                    nativeAdScrollView = new NativeAdScrollView(AdActivityLast.this, nativeAdsManager,
+                            NativeAdView.Type.HEIGHT_120);
                     LinearLayout container = (LinearLayout) findViewById(R.id.hscrollContainer);
-                    container.addView(nativeAdView);
+                    container.addView(nativeAdScrollView);
                 }
 
                 @Override
-                public void a(AdError adError) {
+                public void onAdError(AdError adError) {
                     loadFreeAppNativeAd();
                 }
             });
 
-            nativeAd.a(m.b.e);
+            nativeAdsManager.loadAds(m.b.e);
 
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network's banner view (one-letter name h). A load fills with a
+// Stand-in for the Facebook Audience Network's banner view, AdView. A load fills with a
 // placeholder (a coloured box with a word) when the placement id is non-empty, else reports onError;
 // callbacks are posted to the main looper.
 package com.facebook.ads;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import unnamed.AdListener;
 
-public class h extends TextView implements Ad {
+public class AdView extends TextView implements Ad {
     private final String placementId;
     private AdListener listener;
 
-    public h(Context context, String placementId, g size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
         setMinHeight((int) (size.height * getResources().getDisplayMetrics().density));
@@ -28,17 +28,17 @@ public class h extends TextView implements Ad {
     }
 
     /** Loads the banner. */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (placementId == null || placementId.isEmpty()) {
-                    listener.onError(h.this, new AdError());
+                    listener.onError(AdView.this, new AdError());
                 } else {
                     setBackgroundColor(Color.rgb(66, 103, 178));
                     setTextColor(Color.WHITE);
                     setText("Facebook banner");
-                    listener.a(h.this);
+                    listener.onAdLoaded(AdView.this);
                 }
             }
         });

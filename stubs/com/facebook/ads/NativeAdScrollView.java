@@ -1,5 +1,5 @@
-// Stand-in for the Facebook Audience Network's view of the native ads manager's ads (one-letter
-// name n): a coloured box of the view type's height with a word.
+// Stand-in for the Facebook Audience Network's NativeAdScrollView, which shows the native ads
+// manager's ads: a coloured box of the view type's height with a word.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class n extends TextView {
-    public n(Context context, q manager, o.a type) {
+public class NativeAdScrollView extends TextView {
+    public NativeAdScrollView(Context context, NativeAdsManager manager, NativeAdView.Type type) {
         super(context);
         setMinHeight((int) (type.height * getResources().getDisplayMetrics().density));
         setGravity(Gravity.CENTER);
