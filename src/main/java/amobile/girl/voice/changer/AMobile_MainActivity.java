@@ -91,7 +91,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 
 	private void loadNativeAd() {		
 		nativeAdLayout.setVisibility(View.VISIBLE);		
-		AdEventListener _nativeAdListener = new AdEventListener() {
+		AdEventListener nativeAdListener = new AdEventListener() {
 			@Override
 			public void onReceiveAd(Ad ad) {
 				// Three ads are requested, but only the first is shown. If the list is empty, the
@@ -134,7 +134,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 				.setAutoBitmapDownload(true) // Retrieve image bitmaps.
 				.setPrimaryImageSize(3); // Primary image size.
 
-		startAppAd.loadAd(nativePrefs, _nativeAdListener);
+		startAppAd.loadAd(nativePrefs, nativeAdListener);
 	}
 
 	private void loadAppInstallAd() {
@@ -341,9 +341,9 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 
 				// Add the AdChoices icon
 				LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-				AdChoicesView adChoicesView1 = new AdChoicesView(
+				AdChoicesView adChoicesView = new AdChoicesView(
 						AMobile_MainActivity.this, facebookAd, true);
-				adChoicesContainer.addView(adChoicesView1);
+				adChoicesContainer.addView(adChoicesView);
 
 				// Views that respond to clicks
 				List<View> clickableViews = new ArrayList<View>();
@@ -496,17 +496,17 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 	 * instead.
 	 */
 	public boolean checkPermissions() {
-		boolean needToRequestRecordAudioPermission = true;
+		boolean permissionsGranted = true;
 		if ((Build.VERSION.SDK_INT > 22) && ((PermissionChecker.checkSelfPermission(getBaseContext(),
 				"android.permission.RECORD_AUDIO") != 0) || (PermissionChecker.checkSelfPermission(this,
 				"android.permission.WRITE_EXTERNAL_STORAGE") != 0))) {
-			needToRequestRecordAudioPermission = false;
+			permissionsGranted = false;
 			ActivityCompat.requestPermissions(this, new String[] {
 					"android.permission.RECORD_AUDIO",
 					"android.permission.WRITE_EXTERNAL_STORAGE",
 					"android.permission.READ_EXTERNAL_STORAGE" }, 4);
 		}
-		return needToRequestRecordAudioPermission;
+		return permissionsGranted;
 	}
 
 	@Override
@@ -524,7 +524,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 						try {
 							AMobile_MainActivity.this.recordAudio();
 							return;
-						} catch (Exception localException) {
+						} catch (Exception e) {
 							return;
 						}
 					}
@@ -623,9 +623,9 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 					dos.writeShort(buffer[i]);
 
 					// byte-swapped copy for sharing
-					int rich = ((buffer[i]) << 8);
+					int highByte = buffer[i] << 8;
 					shareDos.writeShort(
-							(((buffer[i]) >> 8) & 0xFF) | rich);
+							((buffer[i] >> 8) & 0xFF) | highByte);
 				}
 			}
 			AMobile_MainActivity.this.audioRecord.stop();

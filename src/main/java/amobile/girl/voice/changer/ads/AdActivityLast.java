@@ -112,7 +112,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
         }
     };
 
-    private void showInterstitialAd() {
+    private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
@@ -166,7 +166,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
                     @Override
                     public void onAdClosed() {
                         finish();
-                        showInterstitialAd();
+                        loadInterstitialAd();
 
                     }
 
@@ -175,7 +175,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
 
                     }
                 });
-                showInterstitialAd();
+                loadInterstitialAd();
             } catch (Exception e){
             }
 
@@ -311,11 +311,11 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
                     String appIcon   = jsApp.getString("app_icon");
                     String packageName = jsApp.getString("package_name");
 
-                    AdCache.AdItem item1 = new AdCache.AdItem();
-                    item1.setAppName(appName);
-                    item1.setPackageName(packageName);
-                    item1.setIconUrl(appIcon);
-                    adItems.add(item1);
+                    AdCache.AdItem item = new AdCache.AdItem();
+                    item.setAppName(appName);
+                    item.setPackageName(packageName);
+                    item.setIconUrl(appIcon);
+                    adItems.add(item);
                     AdCache.AdItem.save(adItems);
 
                  }
