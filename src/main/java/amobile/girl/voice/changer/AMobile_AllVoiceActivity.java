@@ -77,7 +77,7 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 
 		gridView = (GridView) findViewById(R.id.gridview);
 		// prefs is static and is replaced on every getSharedPreferences call in this class.
-		prefs = getSharedPreferences("GirlVoiceChanger", 0);
+		prefs = getSharedPreferences("GirlVoiceChanger", MODE_PRIVATE);
 
 		lastFileName = prefs.getString("filename", "");
 		objects = new ArrayList<VoiceItem>();
@@ -196,7 +196,7 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 	 * @param fileName
 	 */
 	public void exportWav(int mSampleRate, String fileName) {
-		prefs = getSharedPreferences("GirlVoiceChanger", 0);
+		prefs = getSharedPreferences("GirlVoiceChanger", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		String fileName1 = prefs.getString("file_nameshare", "");
 		String fileNameshare = "";
@@ -476,7 +476,7 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 				public void onClick(View v) {
 
 					// Every icon is reset first, so at most one item shows the pause icon.
-					for (int counter = 0; counter < 9; counter++) {
+					for (int counter = 0; counter < playIcons.length; counter++) {
 						playIcons[counter] = R.drawable.play;
 					}
 					// Tapping the item already playing (playState 1) stops and releases the track
@@ -558,7 +558,7 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 
 			// This runs off the UI thread. It fills audioData and sampleCount, which playback
 			// reads after the progress dialog closes.
-			prefs = getSharedPreferences("GirlVoiceChanger", 0);
+			prefs = getSharedPreferences("GirlVoiceChanger", MODE_PRIVATE);
 			prefsEditor = prefs.edit();
 			String fileName = prefs.getString("file_name", "");
 			File folder = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/GirlVoiceChanger/");

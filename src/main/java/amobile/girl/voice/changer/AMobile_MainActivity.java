@@ -3,7 +3,10 @@ package amobile.girl.voice.changer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -491,15 +494,16 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 
 	/**
 	 * Returns true when recording may start at once: below API 23, or with RECORD_AUDIO and
-	 * WRITE_EXTERNAL_STORAGE already granted (0 is PERMISSION_GRANTED). Otherwise it requests them
-	 * with code 4 and returns false, and recording is started from onRequestPermissionsResult
-	 * instead.
+	 * WRITE_EXTERNAL_STORAGE already granted. Otherwise it requests them with code 4 and returns
+	 * false, and recording is started from onRequestPermissionsResult instead.
 	 */
 	public boolean checkPermissions() {
 		boolean permissionsGranted = true;
-		if ((Build.VERSION.SDK_INT > 22) && ((PermissionChecker.checkSelfPermission(getBaseContext(),
-				"android.permission.RECORD_AUDIO") != 0) || (PermissionChecker.checkSelfPermission(this,
-				"android.permission.WRITE_EXTERNAL_STORAGE") != 0))) {
+		if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
+				&& ((PermissionChecker.checkSelfPermission(getBaseContext(),
+				"android.permission.RECORD_AUDIO") != PermissionChecker.PERMISSION_GRANTED)
+				|| (PermissionChecker.checkSelfPermission(this,
+				"android.permission.WRITE_EXTERNAL_STORAGE") != PermissionChecker.PERMISSION_GRANTED))) {
 			permissionsGranted = false;
 			ActivityCompat.requestPermissions(this, new String[] {
 					"android.permission.RECORD_AUDIO",
@@ -516,7 +520,8 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 			// Indices 0 and 1 follow the order of the request array, so both audio and write
 			// permission must be granted. The read permission at index 2 is not checked. On grant,
 			// recording starts here without going through the toggle's listener.
-			if ((grantResults.length > 0) && (grantResults[0] == 0) && (grantResults[1] == 0)) {
+			if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+					&& (grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 				recordToggle.setBackgroundResource(R.drawable.no_recording);
 				new Thread(new Runnable() {
 					public void run() {
@@ -530,8 +535,8 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 					}
 				}).start();
 			} else {
-				// Duration 1 is Toast.LENGTH_LONG.
-				Toast.makeText(getApplicationContext(), "Some Features may not work properly, manully grant permissions in Settings.",1).show();
+				Toast.makeText(getApplicationContext(), "Some Features may not work properly, manully grant permissions in Settings.",
+						Toast.LENGTH_LONG).show();
 			}
 			break;
 		}
@@ -563,7 +568,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 
 	private void recordAudio() {
 		AMobile_MainActivity.this.prefs = AMobile_MainActivity.this
-				.getSharedPreferences("GirlVoiceChanger", 0);
+				.getSharedPreferences("GirlVoiceChanger", MODE_PRIVATE);
 		AMobile_MainActivity.this.prefsEditor = AMobile_MainActivity.this.prefs
 				.edit();
 		AMobile_MainActivity.this.recordingDir = new File(
@@ -572,7 +577,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 		AMobile_MainActivity.this.recordingDir.mkdirs();
 		AMobile_MainActivity.this.fileName = "myrecording.pcm";
 		AMobile_MainActivity.this.shareFileName = "myrecordingshare.pcm";
-		// The names go into the private ("GirlVoiceChanger", mode 0) preferences under "file_name"
+		// The names go into the private "GirlVoiceChanger" preferences under "file_name"
 		// and "file_nameshare". commit() writes synchronously on this worker thread.
 		AMobile_MainActivity.this.prefsEditor.putString("file_name",
 				AMobile_MainActivity.this.fileName);
@@ -600,18 +605,18 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 					bufferedOutputStream);
 			DataOutputStream shareDos = new DataOutputStream(
 					shareBufferedOutputStream);
-			// The format is 11025 Hz, 16 = AudioFormat.CHANNEL_IN_MONO, 2 = ENCODING_PCM_16BIT.
+			// The format is 11025 Hz, mono, 16-bit PCM.
 			// Both files are headerless PCM in this format, so any reader must assume the same
 			// rate, channel count and sample width. The result is a byte count, but the array
 			// below is sized in shorts, so a read of bufferSize samples always fits. A negative
 			// error result makes the allocation throw, and the caller's catch ends the thread.
 			int bufferSize = AudioRecord
-					.getMinBufferSize(11025, 16, 2);
+					.getMinBufferSize(11025, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
 			short[] buffer = new short[bufferSize];
-			// Source 1 is MediaRecorder.AudioSource.MIC; the remaining arguments must match the
-			// format passed to getMinBufferSize.
+			// The arguments after the source must match the format passed to getMinBufferSize.
 			AMobile_MainActivity.this.audioRecord = new AudioRecord(
-					1, 11025, 16, 2, bufferSize);
+					MediaRecorder.AudioSource.MIC, 11025, AudioFormat.CHANNEL_IN_MONO,
+					AudioFormat.ENCODING_PCM_16BIT, bufferSize);
 			AMobile_MainActivity.this.audioRecord.startRecording();
 			// Runs on the worker thread until the UI thread sets recording to false when the
 			// toggle is unchecked. Then the recorder stops and both streams are flushed and

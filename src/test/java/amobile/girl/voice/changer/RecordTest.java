@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.AudioRecord;
@@ -96,7 +97,7 @@ public class RecordTest {
         }
         assertArrayEquals(BIG_ENDIAN, Files.readAllBytes(recording.toPath()));
         assertArrayEquals(SWAPPED, Files.readAllBytes(share.toPath()));
-        SharedPreferences prefs = app.getSharedPreferences("GirlVoiceChanger", 0);
+        SharedPreferences prefs = app.getSharedPreferences("GirlVoiceChanger", Context.MODE_PRIVATE);
         assertEquals("myrecording.pcm", prefs.getString("file_name", ""));
         assertEquals("myrecordingshare.pcm", prefs.getString("file_nameshare", ""));
     }

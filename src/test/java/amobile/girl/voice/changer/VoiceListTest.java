@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.media.AudioTrack;
 import android.os.Environment;
 import android.os.Looper;
@@ -73,7 +74,7 @@ public class VoiceListTest {
         dir.mkdirs();
         Files.write(new File(dir, "myrecording.pcm").toPath(), BIG_ENDIAN);
         Files.write(new File(dir, "myrecordingshare.pcm").toPath(), SWAPPED);
-        RuntimeEnvironment.getApplication().getSharedPreferences("GirlVoiceChanger", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("GirlVoiceChanger", Context.MODE_PRIVATE).edit()
                 .putString("file_name", "myrecording.pcm").putString("file_nameshare", "myrecordingshare.pcm")
                 .commit();
         openList();

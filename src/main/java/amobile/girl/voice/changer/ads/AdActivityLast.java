@@ -340,7 +340,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
             adRecyclerView.setLayoutFrozen(true);
 
             GridLayoutManager layoutManager = new GridLayoutManager(AdActivityLast.this, 3);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
             adRecyclerView.setLayoutManager(layoutManager);
 
