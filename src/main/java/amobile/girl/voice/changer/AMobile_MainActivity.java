@@ -447,7 +447,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 				// While permissions are pending, nothing else happens here. The toggle keeps its
 				// new state, and the permission result starts the recording.
-				if (AMobile_MainActivity.this.checkPermissions()) {
+				if (checkPermissions()) {
 					if (recordToggle.isChecked()) {
 						recordToggle
 								.setBackgroundResource(R.drawable.no_recording);
@@ -459,7 +459,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 					} else {
 						// Clearing the flag ends the loop in recordAudio. AllVoiceActivity starts
 						// right away, without waiting for the files to be closed.
-						recording = Boolean.valueOf(false);
+						recording = false;
 						prefs = PreferenceManager
 								.getDefaultSharedPreferences(getApplicationContext());
 						prefsEditor = prefs.edit();
@@ -479,13 +479,11 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 				}
 
 				public void run() {
-					recording = Boolean.valueOf(true);
+					recording = true;
 					try {
 						// Any exception ends the recording thread with no message to the user.
 						recordAudio();
-						return;
 					} catch (Exception e) {
-						return;
 					}
 				}
 			}
@@ -525,12 +523,10 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 				recordToggle.setBackgroundResource(R.drawable.no_recording);
 				new Thread(new Runnable() {
 					public void run() {
-						AMobile_MainActivity.this.recording = Boolean.valueOf(true);
+						recording = true;
 						try {
-							AMobile_MainActivity.this.recordAudio();
-							return;
+							recordAudio();
 						} catch (Exception e) {
-							return;
 						}
 					}
 				}).start();
@@ -567,36 +563,26 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 	}
 
 	private void recordAudio() {
-		AMobile_MainActivity.this.prefs = AMobile_MainActivity.this
-				.getSharedPreferences("GirlVoiceChanger", MODE_PRIVATE);
-		AMobile_MainActivity.this.prefsEditor = AMobile_MainActivity.this.prefs
-				.edit();
-		AMobile_MainActivity.this.recordingDir = new File(
+		prefs = getSharedPreferences("GirlVoiceChanger", MODE_PRIVATE);
+		prefsEditor = prefs.edit();
+		recordingDir = new File(
 				Environment.getExternalStorageDirectory().getAbsolutePath()
 						+ "/GirlVoiceChanger/");
-		AMobile_MainActivity.this.recordingDir.mkdirs();
-		AMobile_MainActivity.this.fileName = "myrecording.pcm";
-		AMobile_MainActivity.this.shareFileName = "myrecordingshare.pcm";
+		recordingDir.mkdirs();
+		fileName = "myrecording.pcm";
+		shareFileName = "myrecordingshare.pcm";
 		// The names go into the private "GirlVoiceChanger" preferences under "file_name"
 		// and "file_nameshare". commit() writes synchronously on this worker thread.
-		AMobile_MainActivity.this.prefsEditor.putString("file_name",
-				AMobile_MainActivity.this.fileName);
-		AMobile_MainActivity.this.prefsEditor.putString("file_nameshare",
-				AMobile_MainActivity.this.shareFileName);
-		AMobile_MainActivity.this.prefsEditor.commit();
-		AMobile_MainActivity.this.recordingFile = new File(
-				AMobile_MainActivity.this.recordingDir,
-				AMobile_MainActivity.this.fileName);
-		AMobile_MainActivity.this.shareFile = new File(
-				AMobile_MainActivity.this.recordingDir,
-				AMobile_MainActivity.this.shareFileName);
+		prefsEditor.putString("file_name", fileName);
+		prefsEditor.putString("file_nameshare", shareFileName);
+		prefsEditor.commit();
+		recordingFile = new File(recordingDir, fileName);
+		shareFile = new File(recordingDir, shareFileName);
 		try {
 			// Opening these streams truncates both files, so each recording replaces the previous
 			// one.
-			FileOutputStream fos = new FileOutputStream(
-					AMobile_MainActivity.this.recordingFile);
-			FileOutputStream shareFos = new FileOutputStream(
-					AMobile_MainActivity.this.shareFile);
+			FileOutputStream fos = new FileOutputStream(recordingFile);
+			FileOutputStream shareFos = new FileOutputStream(shareFile);
 			BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(
 					fos);
 			BufferedOutputStream shareBufferedOutputStream = new BufferedOutputStream(
@@ -610,20 +596,19 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 			// rate, channel count and sample width. The result is a byte count, but the array
 			// below is sized in shorts, so a read of bufferSize samples always fits. A negative
 			// error result makes the allocation throw, and the caller's catch ends the thread.
-			int bufferSize = AudioRecord
-					.getMinBufferSize(11025, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+			int bufferSize = AudioRecord.getMinBufferSize(11025, AudioFormat.CHANNEL_IN_MONO,
+					AudioFormat.ENCODING_PCM_16BIT);
 			short[] buffer = new short[bufferSize];
 			// The arguments after the source must match the format passed to getMinBufferSize.
-			AMobile_MainActivity.this.audioRecord = new AudioRecord(
+			audioRecord = new AudioRecord(
 					MediaRecorder.AudioSource.MIC, 11025, AudioFormat.CHANNEL_IN_MONO,
 					AudioFormat.ENCODING_PCM_16BIT, bufferSize);
-			AMobile_MainActivity.this.audioRecord.startRecording();
+			audioRecord.startRecording();
 			// Runs on the worker thread until the UI thread sets recording to false when the
 			// toggle is unchecked. Then the recorder stops and both streams are flushed and
 			// closed. A negative read result writes nothing and the loop reads again.
-			while (AMobile_MainActivity.this.recording.booleanValue()) {
-				int bufferReadResult = AMobile_MainActivity.this.audioRecord
-						.read(buffer, 0, bufferSize);
+			while (recording) {
+				int bufferReadResult = audioRecord.read(buffer, 0, bufferSize);
 				for (int i = 0; i < bufferReadResult; i++) {
 					dos.writeShort(buffer[i]);
 
@@ -633,10 +618,9 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 							((buffer[i] >> 8) & 0xFF) | highByte);
 				}
 			}
-			AMobile_MainActivity.this.audioRecord.stop();
+			audioRecord.stop();
 			dos.close();
 			shareDos.close();
-			return;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -647,7 +631,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 		 // Releases the recorder left from the last recording whenever the activity returns to the
 		 // foreground, unless it is still recording (as after the permission result started it).
 		 // The field keeps its reference after release.
-		 if(audioRecord !=null && !recording.booleanValue()){
+		 if(audioRecord !=null && !recording){
 			 audioRecord.release();
 		 }
 	 }
