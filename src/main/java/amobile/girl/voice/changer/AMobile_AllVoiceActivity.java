@@ -31,8 +31,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -213,7 +211,6 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 					+ "/GirlVoiceChanger/"), fileName1);
 		}
 		File folder = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/GirlVoiceChanger/");
-		File audioData = new File("/sdcard/44100Sampling-16bit-mono-mic.pcm");
 		try {
 			// The source file comes from the intent extra when extras exist, else from the
 			// "file_nameshare" preference. If neither applies, shareFile keeps whatever value it
@@ -341,16 +338,6 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 				writeLeShort(output, BITS_PER_SAMPLE);
 				writeAscii(output, "data");
 				writeLeInt(output, rawData.length);
-				short[] shorts = new short[rawData.length / 2];
-
-				// to turn bytes to shorts as either big endian or little endian.
-				ByteBuffer.wrap(rawData).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(shorts);
-
-				ByteBuffer byteBuf = ByteBuffer.allocate(shorts.length * 2);
-				for (short s : shorts) {
-					byteBuf.putShort(s);
-				}
-
 				// The raw file bytes follow the header unchanged. Only the rate written in the
 				// header alters the pitch when the file is played back.
 				output.write(readFileBytes(rawFile));
@@ -575,11 +562,9 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 				int i = 0;
 
 				while (dis.available() > 0 && i < sampleCount) {
-					if (i < sampleCount) {
-						// readShort reads two bytes in big-endian order.
-						audioData[i] = dis.readShort();
-						i++;
-					}
+					// readShort reads two bytes in big-endian order.
+					audioData[i] = dis.readShort();
+					i++;
 				}
 				dis.close();
 			} catch (FileNotFoundException e) {

@@ -17,9 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -128,13 +125,6 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
 
         freeAppImage = (ImageView) findViewById(R.id.imgFreeApp);
         freeAppTitle = (TextView) findViewById(R.id.txtFreeApp);
-        if(freeAppTitle != null){
-        }
-
-        freeAppImage = (ImageView) findViewById(R.id.imgFreeApp);
-        freeAppTitle = (TextView) findViewById(R.id.txtFreeApp);
-        if(freeAppTitle != null){
-        }
         // Initiate ads buffering
         startAppNativeAd.loadAd(new NativeAdPreferences()
                 .setAdsNumber(3)                 // Load 3 ads
@@ -207,10 +197,6 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
 
 
 
-        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotate.setInterpolator(new LinearInterpolator());
-        rotate.setDuration(3000);
-        rotate.setRepeatCount(Animation.INFINITE);
         setupButtons();
     }
 
@@ -243,8 +229,6 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(homeIntent);
-                finish();
-
                 finish();
 
                 break;
