@@ -17,7 +17,7 @@ public class AdItemViewHolder extends RecyclerView.ViewHolder {
 
     public AdItemViewHolder(View itemView) {
         super(itemView);
-        icon = (ImageView) itemView.findViewById(R.id.img_app_icon);
-        title = (TextView) itemView.findViewById(R.id.txt_app_name);
+        icon = itemView.findViewById(R.id.img_app_icon);
+        title = itemView.findViewById(R.id.txt_app_name);
     }
 }

@@ -73,7 +73,7 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_allvoice_amobile);
 
-		gridView = (GridView) findViewById(R.id.gridview);
+		gridView = findViewById(R.id.gridview);
 		// prefs is static and is replaced on every getSharedPreferences call in this class.
 		prefs = getSharedPreferences("GirlVoiceChanger", MODE_PRIVATE);
 
@@ -236,9 +236,9 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 		View mView = getLayoutInflater().inflate(R.layout.filename_dialog, null);
 		mBuilder.setView(mView);
 
-		final EditText mEditTextFileName = (EditText) mView.findViewById(R.id.mEditTextFileName);
-		TextView mTxtCancel = (TextView) mView.findViewById(R.id.mTxtCancel);
-		TextView mTxtOk = (TextView) mView.findViewById(R.id.mTxtOk);
+		final EditText mEditTextFileName = mView.findViewById(R.id.mEditTextFileName);
+		TextView mTxtCancel = mView.findViewById(R.id.mTxtCancel);
+		TextView mTxtOk = mView.findViewById(R.id.mTxtOk);
 		// The default title is the current time, such as 20240101_120000, so a name is always
 		// suggested.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
@@ -444,10 +444,10 @@ public class AMobile_AllVoiceActivity extends AppCompatActivity {
 			// A fresh row is inflated on every call, and convertView is not reused.
 			convertView = mInflater.inflate(R.layout.custom_list, null);
 
-			TextView title = (TextView) convertView.findViewById(R.id.textView1);
-			ImageView play = (ImageView) convertView.findViewById(R.id.imageView2);
-			ImageView image = (ImageView) convertView.findViewById(R.id.imageView1);
-			ImageView edit = (ImageView) convertView.findViewById(R.id.imageView3);
+			TextView title = convertView.findViewById(R.id.textView1);
+			ImageView play = convertView.findViewById(R.id.imageView2);
+			ImageView image = convertView.findViewById(R.id.imageView1);
+			ImageView edit = convertView.findViewById(R.id.imageView3);
 			play.setImageResource(model.getPlayIcon());
 			// The picture is taken from voiceImages by position, not from the model.
 			image.setImageResource(voiceImages[position]);

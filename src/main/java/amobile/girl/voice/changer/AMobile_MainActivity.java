@@ -146,7 +146,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 		builder.forAppInstallAd(new NativeAppInstallAd.NativeAppInstallAdListener() {
 			@Override
 			public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
-				FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+				FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 				NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
 						.inflate(R.layout.ad_app_install, null);
 				populateAppInstallAd(ad, adView);
@@ -159,7 +159,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 		builder.forContentAd(new NativeContentAd.NativeContentAdListener() {
 			@Override
 			public void onContentAdLoaded(NativeContentAd ad) {
-				FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+				FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 				NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
 						.inflate(R.layout.ad_content, null);
 				populateContentAd(ad, adView);
@@ -240,10 +240,8 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 		((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
 		((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
 
-		MediaView mediaView = (MediaView) adView
-				.findViewById(R.id.appinstall_media);
-		ImageView mainImageView = (ImageView) adView
-				.findViewById(R.id.appinstall_image);
+		MediaView mediaView = adView.findViewById(R.id.appinstall_media);
+		ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
 
 		// A video ad plays in the MediaView and hides the image. Otherwise the first image is
 		// shown and the MediaView is hidden.
@@ -306,7 +304,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 					facebookAd.unregisterView();
 				}
 
-				adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+				adContainer = findViewById(R.id.native_ad_container);
 
 				LayoutInflater inflater = LayoutInflater
 						.from(AMobile_MainActivity.this);
@@ -317,18 +315,12 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 				// clicks.
 				adContainer.addView(adUnitView);
 
-				ImageView nativeAdIcon = (ImageView) adUnitView
-						.findViewById(R.id.native_ad_icon);
-				TextView nativeAdTitle = (TextView) adUnitView
-						.findViewById(R.id.native_ad_title);
-				com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) adUnitView
-						.findViewById(R.id.native_ad_media);
-				TextView nativeAdSocialContext = (TextView) adUnitView
-						.findViewById(R.id.native_ad_social_context);
-				TextView nativeAdBody = (TextView) adUnitView
-						.findViewById(R.id.native_ad_body);
-				Button nativeAdCallToAction = (Button) adUnitView
-						.findViewById(R.id.native_ad_call_to_action);
+				ImageView nativeAdIcon = adUnitView.findViewById(R.id.native_ad_icon);
+				TextView nativeAdTitle = adUnitView.findViewById(R.id.native_ad_title);
+				com.facebook.ads.MediaView nativeAdMedia = adUnitView.findViewById(R.id.native_ad_media);
+				TextView nativeAdSocialContext = adUnitView.findViewById(R.id.native_ad_social_context);
+				TextView nativeAdBody = adUnitView.findViewById(R.id.native_ad_body);
+				Button nativeAdCallToAction = adUnitView.findViewById(R.id.native_ad_call_to_action);
 
 				// Setting the Text
 				nativeAdTitle.setText(facebookAd.getAdTitle());
@@ -343,7 +335,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 				nativeAdMedia.setNativeAd(facebookAd);
 
 				// Add the AdChoices icon
-				LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+				LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
 				AdChoicesView adChoicesView = new AdChoicesView(
 						AMobile_MainActivity.this, facebookAd, true);
 				adChoicesContainer.addView(adChoicesView);
@@ -385,10 +377,10 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 		setContentView(R.layout.activity_main_amobile);
 		activityContext = this;
 		packageName = this.getApplicationContext().getPackageName();
-		nativeAdLayout = (LinearLayout) this.findViewById(R.id.ll_native);
+		nativeAdLayout = findViewById(R.id.ll_native);
 		nativeAdLayout.setVisibility(View.GONE);
-		freeAppImage = (ImageView) findViewById(R.id.imgFreeApp);
-		freeAppTitle = (TextView) findViewById(R.id.txtFreeApp);
+		freeAppImage = findViewById(R.id.imgFreeApp);
+		freeAppTitle = findViewById(R.id.txtFreeApp);
 
 		if (AppConfig.adsEnabled) {
 			loadFacebookAd();
@@ -428,17 +420,17 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 			}
 		}
 
-		firstImage = (ImageView) findViewById(R.id.imageView1);
-		secondImage = (ImageView) findViewById(R.id.imageView2);
-		thirdImage = (ImageView) findViewById(R.id.imageView3);
+		firstImage = findViewById(R.id.imageView1);
+		secondImage = findViewById(R.id.imageView2);
+		thirdImage = findViewById(R.id.imageView3);
 		zoomInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.zoom_in);
 		fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.abc_fade_in);
 		zoomInAnimation.setAnimationListener(this);
 		onAnimationEnd(zoomInAnimation);
-		recordToggle = (ToggleButton) findViewById(R.id.Toglbtn_Record);
-		saveButton = (ImageView) findViewById(R.id.btnsave);
+		recordToggle = findViewById(R.id.Toglbtn_Record);
+		saveButton = findViewById(R.id.btnsave);
 		saveButton.setOnClickListener(new SaveClickListener());
 
 		recordToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -78,7 +78,7 @@ public class AMobile_ShowSaveActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_amobile);
 
-        gridView = (GridView) findViewById(R.id.listView_play);
+        gridView = findViewById(R.id.listView_play);
         adapter = new RecordingAdapter(this, fileNames);
 
         loadRecordings(AMobile_ShowSaveActivity.this);
@@ -91,17 +91,17 @@ public class AMobile_ShowSaveActivity extends Activity {
             // Banner facebook:
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(AMobile_ShowSaveActivity.this,
                     AppConfig.fBannerAdId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adView);
             adView.loadAd();
-            bannerAd = (Banner) findViewById(R.id.startAppBanner);
+            bannerAd = findViewById(R.id.startAppBanner);
             // If the Facebook banner fails, a second banner is added to the same container as a
             // fallback. Whenever a Facebook or fallback banner is in use, the StartApp banner is
             // hidden.
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onError(com.facebook.ads.Ad ad, AdError error) {
-                    LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                    LinearLayout adContainer = findViewById(R.id.banner_container);
                     final AdView adView = new AdView(AMobile_ShowSaveActivity.this);
                     adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(AppConfig.gBannerAdId);
@@ -258,14 +258,11 @@ public class AMobile_ShowSaveActivity extends Activity {
             View rowView = inflater.inflate(R.layout.saved_list_item, parent,
                     false);
 
-            ImageView playButton = (ImageView) rowView
-                    .findViewById(R.id.imageView2);
-            ImageView shareButton = (ImageView) rowView
-                    .findViewById(R.id.imageView3);
-            ImageView deleteButton = (ImageView) rowView
-                    .findViewById(R.id.imageView4);
+            ImageView playButton = rowView.findViewById(R.id.imageView2);
+            ImageView shareButton = rowView.findViewById(R.id.imageView3);
+            ImageView deleteButton = rowView.findViewById(R.id.imageView4);
 
-            TextView text = (TextView) rowView.findViewById(R.id.textView1);
+            TextView text = rowView.findViewById(R.id.textView1);
             // The font asset is loaded again for every row.
             Typeface ft = Typeface.createFromAsset(getAssets(), "AYearWithoutRain.ttf");
             text.setTypeface(ft);

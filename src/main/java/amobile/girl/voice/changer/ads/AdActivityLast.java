@@ -123,8 +123,8 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
         bannerImage.setVisibility(View.GONE);
         startUpNativeLayout.setVisibility(View.VISIBLE);
 
-        freeAppImage = (ImageView) findViewById(R.id.imgFreeApp);
-        freeAppTitle = (TextView) findViewById(R.id.txtFreeApp);
+        freeAppImage = findViewById(R.id.imgFreeApp);
+        freeAppTitle = findViewById(R.id.txtFreeApp);
         // Initiate ads buffering
         startAppNativeAd.loadAd(new NativeAdPreferences()
                 .setAdsNumber(3)                 // Load 3 ads
@@ -142,10 +142,10 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
 
         context = this;
 
-        startUpNativeLayout = (LinearLayout)findViewById(R.id.start_up_native);
+        startUpNativeLayout = findViewById(R.id.start_up_native);
         startUpNativeLayout.setVisibility(View.GONE);
 
-        bannerImage = (ImageView)findViewById(R.id.img_banner);
+        bannerImage = findViewById(R.id.img_banner);
         bannerImage.setVisibility(View.VISIBLE);
 
         interstitialAd2 = new InterstitialAd(this);
@@ -181,7 +181,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
                 public void onAdsLoaded() {
                     nativeAdScrollView = new NativeAdScrollView(AdActivityLast.this, nativeAdsManager,
                             NativeAdView.Type.HEIGHT_120);
-                    LinearLayout container = (LinearLayout) findViewById(R.id.hscrollContainer);
+                    LinearLayout container = findViewById(R.id.hscrollContainer);
                     container.addView(nativeAdScrollView);
                 }
 
@@ -201,10 +201,10 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
     }
 
     private void setupButtons() {
-        noButton = (TextView) findViewById(R.id.btn_no);
+        noButton = findViewById(R.id.btn_no);
         noButton.setOnClickListener(this);
 
-        yesButton = (TextView) findViewById(R.id.btn_yes);
+        yesButton = findViewById(R.id.btn_yes);
         yesButton.setOnClickListener(this);
 
         adItems = AdCache.AdItem.load();
@@ -319,7 +319,7 @@ public class AdActivityLast extends Activity implements View.OnClickListener {
         adItems = AdCache.AdItem.load();
 
         if (adItems.size() > 0) {
-            adRecyclerView = (RecyclerView) findViewById(R.id.ad_inter_recycle_view);
+            adRecyclerView = findViewById(R.id.ad_inter_recycle_view);
             adRecyclerView.setHasFixedSize(true);
             adRecyclerView.setLayoutFrozen(true);
 
