@@ -42,7 +42,7 @@ import unnamed.AdCache;
 import unnamed.AdView;
 import unnamed.AppConfig;
 
-/** Issue 9: the ad chains of the main screen, the saved list and the exit screen, on the stand-ins. */
+/** The ad chains of the main screen, the saved list and the exit screen, on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdChainsTest {
 

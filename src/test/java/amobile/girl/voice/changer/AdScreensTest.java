@@ -42,7 +42,7 @@ import adservice.AdService;
 import unnamed.AdCache;
 import unnamed.AppConfig;
 
-/** Issue 8: the splash's answers, the first ad screen's ways out, privacy policy and exit screen. */
+/** The splash's answers, the first ad screen's ways out, privacy policy and exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdScreensTest {
 

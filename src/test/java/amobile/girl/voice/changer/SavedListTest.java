@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.AppConfig;
 
-/** Issue 7: the saved list, opened from the main screen; its rows play, share and delete. */
+/** The saved list, opened from the main screen; its rows play, share and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedListTest {
 
