@@ -1,5 +1,8 @@
-// Stand-in for Google's AdLoader options (imported from unnamed): carries nothing.
+// Stand-in for the AdLoader options that the app imports from unnamed (Google's ads have no class
+// of that name): carries nothing.
 package unnamed;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class AdLoaderOptions {
     private AdLoaderOptions() {

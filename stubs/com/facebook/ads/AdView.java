@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import unnamed.AdListener;
-
 public class AdView extends TextView implements Ad {
     private final String placementId;
     private AdListener listener;

@@ -12,8 +12,6 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import unnamed.AdListener;
-
 public class NativeAd implements Ad {
     private final String placementId;
     private AdListener listener;

@@ -32,8 +32,17 @@ import android.widget.ToggleButton;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd.Image;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
@@ -50,17 +59,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdListener;
-import unnamed.AdLoader;
-import unnamed.AdRequest;
 import unnamed.AppConfig;
 import unnamed.AdLoaderOptions;
-import unnamed.InterstitialAd;
-import unnamed.VideoController;
-import unnamed.NativeAdOptions;
-import unnamed.NativeAdImage;
-import unnamed.NativeAppInstallAd;
-import unnamed.NativeContentAd;
 
 public class AMobile_MainActivity extends AppCompatActivity implements Animation.AnimationListener {
 	private NativeAdDetails nativeAdDetails;
@@ -194,14 +194,14 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 		((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
 		((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
 
-		List<NativeAdImage.AdImageItem> images = ad.getImages();
+		List<Image> images = ad.getImages();
 
 		if (images.size() > 0) {
 			((ImageView) adView.getImageView()).setImageDrawable(images.get(0)
 					.getDrawable());
 		}
 
-		NativeAdImage.AdImageItem logoImage = ad.getLogo();
+		Image logoImage = ad.getLogo();
 
 		if (logoImage == null) {
 			// INVISIBLE rather than GONE keeps the logo's space so the layout does not shift.
@@ -289,7 +289,7 @@ public class AMobile_MainActivity extends AppCompatActivity implements Animation
 
 		facebookAd = new NativeAd(this, AppConfig.fNativeAdId1);
 
-		facebookAd.setAdListener(new unnamed.AdListener() {
+		facebookAd.setAdListener(new com.facebook.ads.AdListener() {
 			@Override
 			public void onError(com.facebook.ads.Ad arg0, AdError arg1) {
 				if(AppConfig.adsEnabled) {

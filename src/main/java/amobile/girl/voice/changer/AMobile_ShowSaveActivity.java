@@ -22,18 +22,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
 import unnamed.AppConfig;
-import unnamed.InterstitialAd;
 
 public class AMobile_ShowSaveActivity extends Activity {
 
@@ -98,7 +98,7 @@ public class AMobile_ShowSaveActivity extends Activity {
             // If the Facebook banner fails, a second banner is added to the same container as a
             // fallback. Whenever a Facebook or fallback banner is in use, the StartApp banner is
             // hidden.
-            adView.setAdListener(new AdListener() {
+            adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(com.facebook.ads.Ad ad, AdError error) {
                     LinearLayout adContainer = findViewById(R.id.banner_container);

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.ads.AdChoicesView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
 import unnamed.AdCache;
-import unnamed.AdView;
 import unnamed.AppConfig;
 
 /** The ad chains of the main screen, the saved list and the exit screen, on the stand-ins. */

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NativeContentAd;
-
 public class NativeContentAdView extends FrameLayout {
     private View headlineView;
     private View imageView;

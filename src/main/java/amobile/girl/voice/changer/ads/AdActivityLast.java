@@ -26,6 +26,9 @@ import com.facebook.ads.NativeAdScrollView;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
 import com.facebook.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
@@ -52,10 +55,7 @@ import org.json.JSONObject;
 
 import unnamed.AdCache;
 import unnamed.AdItemViewHolder;
-import unnamed.AdListener;
-import unnamed.AdRequest;
 import unnamed.AppConfig;
-import unnamed.InterstitialAd;
 import unnamed.RecyclerClickHelper;
 
 public class AdActivityLast extends Activity implements View.OnClickListener {

@@ -1,6 +1,6 @@
-// Stand-in for Google's native content ad (imported from unnamed): a placeholder ad with plain texts
+// Stand-in for Google's native content ad: a placeholder ad with plain texts
 // and solid-colour images.
-package unnamed;
+package com.google.android.gms.ads.formats;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class NativeContentAd {
-    NativeContentAd() {
+    public NativeContentAd() {
     }
 
     public String getHeadline() {
@@ -28,13 +28,13 @@ public class NativeContentAd {
         return "Placeholder advertiser";
     }
 
-    public List<NativeAdImage.AdImageItem> getImages() {
+    public List<NativeAd.Image> getImages() {
         return Collections.singletonList(
-                new NativeAdImage.AdImageItem(new ColorDrawable(Color.rgb(66, 133, 244))));
+                new NativeAd.Image(new ColorDrawable(Color.rgb(66, 133, 244))));
     }
 
-    public NativeAdImage.AdImageItem getLogo() {
-        return new NativeAdImage.AdImageItem(new ColorDrawable(Color.rgb(52, 168, 83)));
+    public NativeAd.Image getLogo() {
+        return new NativeAd.Image(new ColorDrawable(Color.rgb(52, 168, 83)));
     }
 
     public interface NativeContentAdListener {

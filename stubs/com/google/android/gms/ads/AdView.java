@@ -1,7 +1,7 @@
-// Stand-in for Google's banner AdView (imported from unnamed). A load fills with a placeholder (a
+// Stand-in for Google's banner AdView. A load fills with a placeholder (a
 // coloured box with a word) when the unit id is non-empty, else reports onAdFailedToLoad(0);
 // callbacks are posted to the main looper.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,12 +1,17 @@
-// Stand-in for Google's AdLoader (imported from unnamed). A load fills when the unit id is non-empty:
+// Stand-in for Google's AdLoader. A load fills when the unit id is non-empty:
 // the app-install listener (if set) gets a placeholder app-install ad, else the content listener a
 // placeholder content ad; an empty unit id reports onAdFailedToLoad(0). Callbacks are posted to the
 // main looper.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+
+import unnamed.AdLoaderOptions;
 
 public class AdLoader {
     private final String unitId;

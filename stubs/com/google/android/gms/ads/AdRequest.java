@@ -1,5 +1,5 @@
-// Stand-in for Google's AdRequest (imported from unnamed): carries nothing.
-package unnamed;
+// Stand-in for Google's AdRequest: carries nothing.
+package com.google.android.gms.ads;
 
 public class AdRequest {
     private AdRequest() {

@@ -1,5 +1,5 @@
-// Stand-in for Google's AdSize (imported from unnamed); BANNER is the 50 dp banner.
-package unnamed;
+// Stand-in for Google's AdSize; BANNER is the 50 dp banner.
+package com.google.android.gms.ads;
 
 public class AdSize {
     public static final AdSize BANNER = new AdSize(50);

@@ -1,6 +1,6 @@
-// Stand-in for Google's native app-install ad (imported from unnamed): a placeholder ad with plain
+// Stand-in for Google's native app-install ad: a placeholder ad with plain
 // texts and solid-colour images, no video.
-package unnamed;
+package com.google.android.gms.ads.formats;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -8,10 +8,12 @@ import android.graphics.drawable.ColorDrawable;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.gms.ads.VideoController;
+
 public class NativeAppInstallAd {
     private final VideoController videoController = new VideoController();
 
-    NativeAppInstallAd() {
+    public NativeAppInstallAd() {
     }
 
     public VideoController getVideoController() {
@@ -30,13 +32,13 @@ public class NativeAppInstallAd {
         return "Install";
     }
 
-    public NativeAdImage.AdImageItem getIcon() {
-        return new NativeAdImage.AdImageItem(new ColorDrawable(Color.rgb(52, 168, 83)));
+    public NativeAd.Image getIcon() {
+        return new NativeAd.Image(new ColorDrawable(Color.rgb(52, 168, 83)));
     }
 
-    public List<NativeAdImage.AdImageItem> getImages() {
+    public List<NativeAd.Image> getImages() {
         return Collections.singletonList(
-                new NativeAdImage.AdImageItem(new ColorDrawable(Color.rgb(66, 133, 244))));
+                new NativeAd.Image(new ColorDrawable(Color.rgb(66, 133, 244))));
     }
 
     public String getPrice() {

@@ -1,7 +1,7 @@
-// Stand-in for Google's InterstitialAd (imported from unnamed). A load fills when the unit id is
+// Stand-in for Google's InterstitialAd. A load fills when the unit id is
 // non-empty (then isLoaded() is true), else reports onAdFailedToLoad(0); show() reports the ad closed
 // at once and it is no longer loaded. Callbacks are posted to the main looper.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;

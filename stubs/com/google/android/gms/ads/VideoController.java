@@ -1,10 +1,10 @@
-// Stand-in for Google's VideoController (imported from unnamed): the placeholder ads have no video.
-package unnamed;
+// Stand-in for Google's VideoController: the placeholder ads have no video.
+package com.google.android.gms.ads;
 
 public class VideoController {
     private VideoLifecycleCallbacks callbacks;
 
-    VideoController() {
+    public VideoController() {
     }
 
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {

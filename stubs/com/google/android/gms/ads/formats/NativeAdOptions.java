@@ -1,5 +1,5 @@
-// Stand-in for Google's native ad options (imported from unnamed): carries nothing.
-package unnamed;
+// Stand-in for Google's native ad options: carries nothing.
+package com.google.android.gms.ads.formats;
 
 public class NativeAdOptions {
     private NativeAdOptions() {
